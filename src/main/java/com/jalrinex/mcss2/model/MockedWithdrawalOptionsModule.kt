@@ -1,0 +1,14 @@
+package com.jalrinex.mcss2.model
+
+import dagger.Binds
+import dagger.Module
+
+@Module
+abstract class MockedWithdrawalOptionsModule {
+
+    /**
+     * Serves the mock wherever WithdrawalOptionsRepository is injected.
+     */
+    @Binds
+    abstract fun provideTaxonRepository(mockedTaxonRepository: MockedWithdrawalOptionsRepository): WithdrawalOptionsRepository
+}

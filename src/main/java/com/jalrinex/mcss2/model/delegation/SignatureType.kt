@@ -1,0 +1,6 @@
+package com.jalrinex.mcss2.model.delegation
+
+enum class SignatureType {
+    PAPER,
+    DIGITAL
+}

@@ -1,0 +1,12 @@
+package com.jalrinex.mcss2.model.externalIdentifier
+
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Each provider emission is a Deferred, so collectors must await it to get the list.
+ */
+interface ExternalIdentifierProviderRepository {
+    var externalIdentifierIntentData: ExternalIdentifierIntentData?
+    val externalIdentityProviders: Flow<Deferred<List<ExternalIdentifierProvider>>>
+}

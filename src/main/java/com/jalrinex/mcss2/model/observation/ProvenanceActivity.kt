@@ -1,0 +1,14 @@
+package com.jalrinex.mcss2.model.observation
+
+import kotlinx.serialization.SerialName
+
+enum class ProvenanceActivity {
+  @SerialName("create")
+  CREATE,
+
+  @SerialName("update")
+  UPDATE,
+
+  @SerialName("delete")
+  DELETE
+}

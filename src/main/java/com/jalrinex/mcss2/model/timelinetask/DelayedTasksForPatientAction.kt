@@ -1,0 +1,16 @@
+package com.jalrinex.mcss2.model.timelinetask
+
+import com.jalrinex.mcss2.model.Login
+import com.jalrinex.mcss2.model.patient.PatientTask
+import com.jalrinex.mcss2.utils.asyncFlowAction
+
+import java.util.UUID
+
+import kotlinx.coroutines.flow.Flow
+
+/** @suppress */
+internal fun ResourceTaskRepository.delayedTasksForPatientAction(
+  login: Login?,
+  id: UUID
+): Flow<List<PatientTask>> =
+  asyncFlowAction { fetchDelayedTasks(login, id) }

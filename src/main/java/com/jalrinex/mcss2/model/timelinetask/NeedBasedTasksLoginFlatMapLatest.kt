@@ -1,0 +1,17 @@
+package com.jalrinex.mcss2.model.timelinetask
+
+import com.jalrinex.mcss2.model.Login
+import com.jalrinex.mcss2.utils.asyncFlowAction
+import java.util.UUID
+
+internal class NeedBasedTasksLoginFlatMapLatest(
+    private val repository: ResourceTaskRepository,
+    private val id: UUID
+) {
+    operator fun invoke(
+        loginResponse: Login?
+    ) = asyncFlowAction {
+        // A null login is passed on as is, and the request then yields an empty list.
+        NeedBasedTasksRequest(loginResponse, repository, id)()
+    }
+}

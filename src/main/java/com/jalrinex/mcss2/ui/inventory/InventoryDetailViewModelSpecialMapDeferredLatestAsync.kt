@@ -1,0 +1,16 @@
+package com.jalrinex.mcss2.ui.inventory
+
+import com.jalrinex.mcss2.model.settings.DeviceSetting
+import kotlinx.coroutines.Deferred
+
+@Suppress("RedundantSuspendModifier", "KotlinRedundantDiagnosticSuppress")
+internal class InventoryDetailViewModelSpecialMapDeferredLatestAsync(
+    private val deferred: Deferred<DeviceSetting>,
+) {
+    suspend operator fun invoke(): Boolean {
+        // Suspends until the setting is loaded; a failed or cancelled setting rethrows from this
+        // await.
+        val deviceSetting = deferred.await()
+        return deviceSetting.isPatientInventoryEnabled
+    }
+}

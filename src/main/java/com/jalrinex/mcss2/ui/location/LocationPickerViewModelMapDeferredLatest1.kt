@@ -1,0 +1,15 @@
+package com.jalrinex.mcss2.ui.location
+
+import com.jalrinex.mcss2.model.Location
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.supervisorScope
+
+/**
+ * A failing child here does not cancel this scope or its siblings.
+ */
+internal suspend fun FlowCollector<Deferred<Boolean>>.mapDeferredLatest1(
+    deferred: Deferred<Location?>
+) = supervisorScope {
+    emitIsAddedIsAdded(deferred)
+}

@@ -1,0 +1,20 @@
+package com.jalrinex.mcss2.ui.location
+
+import com.jalrinex.mcss2.model.Location
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.supervisorScope
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Custom transformer that takes each emitted [Deferred] list of [Location]s
+ * and maps it to a [Deferred] [Location], working inside a supervisor scope.
+ */
+suspend fun FlowCollector<Deferred<Location?>>.selectedLocationMapDeferredLatest(
+	seedDef: Deferred<List<Location>>
+) {
+	// Children started in this supervisor scope fail on their own, without cancelling this
+	// collector or each other.
+	supervisorScope {
+		selectedLocationMapInner(this@selectedLocationMapDeferredLatest, seedDef, this)
+	}
+}

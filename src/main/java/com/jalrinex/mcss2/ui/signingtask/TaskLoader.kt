@@ -1,0 +1,25 @@
+package com.jalrinex.mcss2.ui.signingtask
+
+import com.jalrinex.mcss2.model.Task
+import com.jalrinex.mcss2.model.timelinetask.TaskRef
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapLatest
+
+/**
+ * Loads the first task emitted by the repository for the given reference.
+ */
+class TaskLoader(
+    private val model: SignTaskViewModel,
+    private val ref: TaskRef
+) {
+
+    /**
+     * Suspends until the repository emits once. An empty flow or a null first task throws here.
+     */
+    suspend fun load(): Task {
+        return model.signRepository.getTask(ref)
+            .mapLatest { it }
+            .first()!!
+    }
+
+}

@@ -1,0 +1,368 @@
+package com.jalrinex.mcss2.ui.timeline
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.jalrinex.mcss2.R
+import com.jalrinex.mcss2.model.AuthRepository
+import com.jalrinex.mcss2.model.Location
+import com.jalrinex.mcss2.model.LocationStateRepository
+import com.jalrinex.mcss2.model.Task
+import com.jalrinex.mcss2.model.externalIdentifier.ExternalIdentifierIntentData
+import com.jalrinex.mcss2.model.externalIdentifier.ExternalIdentifierProviderRepository
+import com.jalrinex.mcss2.model.settings.FilterSettings
+import com.jalrinex.mcss2.model.timelinetask.TaskRepository
+import com.jalrinex.mcss2.model.timelinetask.TimelineFilterModel
+import com.jalrinex.mcss2.model.timelinetask.TimelineTask
+import com.jalrinex.mcss2.ui.common.EmptyView
+import com.jalrinex.mcss2.ui.common.SimpleListBaseItem
+import com.jalrinex.mcss2.ui.timeline.TimelineViewModelRef.CalendarTimeline
+import com.jalrinex.mcss2.ui.timeline.TimelineViewModelRef.ScheduledTimeline
+import com.jalrinex.mcss2.ui.timeline.TimelineViewModelRef.TaxonTimeline
+import com.jalrinex.mcss2.utils.DateHelper
+import com.jalrinex.mcss2.utils.Potential
+import com.jalrinex.mcss2.utils.ReloadTrigger
+import com.jalrinex.mcss2.utils.clearOnDataChange
+import com.jalrinex.mcss2.utils.combinePotWithOptional
+import com.jalrinex.mcss2.utils.defaultStateIn
+import com.jalrinex.mcss2.utils.mapDeferredLatest
+import com.jalrinex.mcss2.utils.mapPot
+import com.jalrinex.mcss2.utils.updateChangeRef
+import java.time.LocalDate
+import java.time.OffsetDateTime
+import java.time.temporal.ChronoUnit
+import javax.inject.Inject
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.launch
+
+class TimelineViewModel @Inject constructor(
+    private val taskRepository: TaskRepository,
+    private val locationStateRepository: LocationStateRepository,
+    authRepository: AuthRepository,
+    externalIdentifierProviderRepository: ExternalIdentifierProviderRepository
+) : ViewModel() {
+
+    val timelineRef: MutableStateFlow<TimelineViewModelRef?> = MutableStateFlow(null)
+
+    /**
+     * Starts at the day the view model is created.
+     */
+    val date = MutableStateFlow(LocalDate.now())
+
+    private val uiReadyUserLocation = MutableStateFlow<Location?>(null)
+    /**
+     * Emits the name from whichever of the two sources changed most recently. A null location from
+     * uiReadyUserLocation is skipped.
+     */
+    val locationName: Flow<String>
+        get() = merge(
+            uiReadyUserLocation.filterNotNull(),
+            locationStateRepository.locallySetLocation
+        ).map { it.name }
+
+    val filterModel = MutableStateFlow<TimelineFilterModel?>(null)
+
+    val reloadTrigger = ReloadTrigger()
+
+    val filterSettings: Flow<Potential<FilterSettings, Exception>> = Potential.annotateAsyncFlow(
+        authRepository.deviceSetting
+            .mapDeferredLatest { it.filterSettings }
+    )
+
+    val datePickerCollapsed: Flow<Potential<Boolean, Exception>> = Potential.annotateAsyncFlow(
+        authRepository.deviceSetting
+            .mapDeferredLatest { it.datePickerCollapsed }
+    )
+
+    val isLoggedIn = authRepository.getLoggedIn()
+
+    val externalIdentifierData: ExternalIdentifierIntentData =
+        externalIdentifierProviderRepository.getExternalIdentifierIntentData()
+
+    /**
+     * Location timelines have no patient, so this emits null for them.
+     */
+    val patientFullName = timelineRef.filterNotNull().mapLatest { ref ->
+        when (ref) {
+            is TaxonTimeline.Patient -> ref.patientFirstName + " " + ref.patientLastName
+            is TaxonTimeline.Location -> null
+            is ScheduledTimeline -> ref.patientFullName
+            is CalendarTimeline -> ref.patientFullName
+        }
+    }
+
+    /**
+     * Location timelines have no patient, so this emits null for them as well.
+     */
+    val patientId = timelineRef.filterNotNull().mapLatest { ref ->
+        when (ref) {
+            is TaxonTimeline.Patient -> ref.patientId
+            is TaxonTimeline.Location -> null
+            is ScheduledTimeline -> ref.patientId
+            is CalendarTimeline -> ref.patientId
+        }
+    }
+
+    private val _returnDate = MutableStateFlow<LocalDate?>(null)
+    val returnDate: StateFlow<LocalDate?> get() = _returnDate
+
+    val hasReturnDate get() = returnDate.value != null
+    /**
+     * The value of date is never null, so this stays true until updateReturnDate has stored a
+     * date, and again whenever date moves away from that stored date.
+     */
+    private val dateHasChanged get() = returnDate.value != date.value
+
+    /**
+     * flatMapLatest drops the previous ref's item flow as soon as a new ref arrives.
+     */
+    val timelineItems = timelineRef.filterNotNull().flatMapLatest { timelineRef ->
+        when (timelineRef) {
+            is TaxonTimeline -> getItems(timelineRef)
+            is ScheduledTimeline -> getItems(timelineRef)
+            is CalendarTimeline -> getItems(timelineRef)
+        }
+    }
+
+    fun reloadLocation() = locationStateRepository.refreshTrigger.reload()
+
+    /**
+     * Stores the current date so that revertDate can restore it later.
+     */
+    fun updateReturnDate() {
+        viewModelScope.launch {
+            _returnDate.emit(date.value)
+        }
+    }
+
+    /**
+     * Does nothing if no return date has been stored.
+     */
+    fun revertDate() {
+        returnDate.value?.let {
+            viewModelScope.launch {
+                date.emit(it)
+            }
+        }
+    }
+
+    private fun getItems(
+        timelineViewModelRef: TaxonTimeline
+    ): Flow<Potential<List<SimpleListBaseItem>, Exception>> {
+        val taxonTimeline = taxonTimelineTasks
+            .combinePotWithOptional(
+                potentialFilterModel
+            )
+
+        val transform = taxonTimeline.mapPot { (patTimlinItems, filter) ->
+            val filteredTimelineItems = filter?.filter(patTimlinItems)
+            val items = makeDataFromTimelineTasks(
+                filteredTimelineItems ?: patTimlinItems,
+                OffsetDateTime.now(),
+                timelineViewModelRef
+            )
+            // An empty result, including one where the filter removed every task, shows the
+            // empty-state view instead of a blank list.
+            when (items.isEmpty()) {
+                true -> listOf(EmptyView(R.string.patient_timeline_empty))
+                false -> items
+            }
+        }
+        return transform
+    }
+
+    private fun getItems(
+        timelineViewModelRef: ScheduledTimeline
+    ): Flow<Potential<List<SimpleListBaseItem>, Exception>> =
+        scheduledPatientTasks.mapPot { scheduledPatientTasks ->
+            val items = makeDataFromPatientTasks(
+                scheduledPatientTasks,
+                OffsetDateTime.now(),
+                timelineViewModelRef
+            )
+            // Scheduled and calendar timelines share this empty-state text.
+            when (items.isEmpty()) {
+                true -> listOf(EmptyView(R.string.task_scheduled_empty))
+                false -> items
+            }
+        }
+
+    private fun getItems(
+        timelineViewModelRef: CalendarTimeline
+    ): Flow<Potential<List<SimpleListBaseItem>, Exception>> =
+        calendarTimelineTasks.mapPot { scheduledPatientTasks ->
+            val items = makeDataFromTimelineTasks(
+                calendarTimelineItems = scheduledPatientTasks,
+                OffsetDateTime.now(),
+                timelineViewModelRef
+            )
+            when (items.isEmpty()) {
+                true -> listOf(EmptyView(R.string.task_scheduled_empty))
+                false -> items
+            }
+        }
+
+    /**
+     * Builds one section header for each distinct scheduled time, in ascending order, followed by
+     * that time's tasks. Times in the same hour but with different minutes produce separate
+     * sections. An empty input gives an empty list.
+     */
+    private fun makeDataFromPatientTasks(
+        patientTimelineItems: List<Task>,
+        now: OffsetDateTime,
+        timelineViewModelRef: TimelineViewModelRef
+    ): List<TimelineTaskItem> = patientTimelineItems.groupBy { it.scheduledDateTime }.toList()
+        .sortedBy { it.first }
+        .flatMap { (date, taskList) ->
+            val sectionEndDate = floorNextHour(date)
+            // For example, a section at 09:30 ends at 10:00 and counts as expired only once now is
+            // after 10:00.
+            val sectionExpired = hasSectionExpired(sectionEndDate, now)
+            val isNow = DateHelper.isWithinInterval(now, date, sectionEndDate)
+            val sectionItem = listOf(TimelineTaskSectionData(date, sectionExpired, isNow))
+            val taskItems = taskList.map { patientTimelineItem ->
+                TaskListItem(
+                    task = patientTimelineItem,
+                    timelineRef = timelineViewModelRef,
+                    backgroundResourceId = R.color.contentBackgroundSecondary
+                )
+            }
+            sectionItem + taskItems
+        }
+
+    /**
+     * This uses the same grouping as makeDataFromPatientTasks, keyed by dateTimeScheduled and
+     * producing cell data instead of list items.
+     */
+    private fun makeDataFromTimelineTasks(
+        calendarTimelineItems: List<TimelineTask>,
+        now: OffsetDateTime,
+        timelineViewModelRef: TimelineViewModelRef
+    ): List<TimelineTaskItem> = calendarTimelineItems.groupBy { it.dateTimeScheduled }.toList()
+        .sortedBy { it.first }
+        .flatMap { (date, timelineTaskList) ->
+            val sectionEndDate = floorNextHour(date)
+            val sectionExpired = hasSectionExpired(sectionEndDate, now)
+            val isNow = DateHelper.isWithinInterval(now, date, sectionEndDate)
+            val sectionItem = listOf(TimelineTaskSectionData(date, sectionExpired, isNow))
+            val taskItems = timelineTaskList.map { patientTimelineItem ->
+                TimelineTaskCellData(patientTimelineItem, timelineViewModelRef)
+            }
+            sectionItem + taskItems
+        }
+
+    /**
+     * The comparison is strict, so a section whose end equals now is not yet expired.
+     */
+    private fun hasSectionExpired(
+        sectionEndDate: OffsetDateTime,
+        now: OffsetDateTime
+    ): Boolean = sectionEndDate < now
+
+    // A section ends at the start of the hour following its scheduled time
+    private fun floorNextHour(date: OffsetDateTime): OffsetDateTime =
+        date.plusHours(1L).truncatedTo(ChronoUnit.HOURS)
+
+    /**
+     * Each reload restarts this chain, and each new taxon ref starts a fetch. Changing date alone
+     * does not refetch, because date.value is only read when a fetch starts.
+     */
+    private val deferredTaxonTimelineTasks: Flow<Deferred<List<TimelineTask>>> =
+        reloadTrigger.asFlow.flatMapLatest {
+            timelineRef.filterNotNull().filterIsInstance<TaxonTimeline>().map { timelineRef ->
+                when (timelineRef) {
+                    is TaxonTimeline.Location -> viewModelScope.async {
+                        taskRepository.getTimelineTasks(
+                            locationId = timelineRef.locationId, date = date.value
+                        )
+                    }
+                    is TaxonTimeline.Patient -> viewModelScope.async {
+                        taskRepository.getPatientTimelineItems(
+                            patientId = timelineRef.patientId, date = date.value
+                        )
+                    }
+                }
+            }
+        }
+
+    /**
+     * Scheduled timelines fetch by the ref's own filterDate and ignore the date flow, so changing
+     * the picker date does not change what is loaded here.
+     */
+    private val deferredScheduledPatientTasks: Flow<Deferred<List<Task>>> =
+        reloadTrigger.asFlow.flatMapLatest {
+            timelineRef.filterNotNull().filterIsInstance<ScheduledTimeline>().map { timelineRef ->
+                viewModelScope.async {
+                    taskRepository.getTimelineTasks(
+                        patientId = timelineRef.patientId, date = timelineRef.filterDate
+                    )
+                }
+            }
+        }
+
+    /**
+     * Calendar timelines fetch the ref's fromDate to toDate range and also ignore the date flow.
+     */
+    private val deferredCalendarTimelineTasks: Flow<Deferred<List<TimelineTask>>> =
+        reloadTrigger.asFlow.flatMapLatest {
+            timelineRef.filterNotNull().filterIsInstance<CalendarTimeline>().map { timelineRef ->
+                viewModelScope.async {
+                    taskRepository.getCalendarTimelineTasks(
+                        patientId = timelineRef.patientId, fromDate = timelineRef.fromDate,
+                        toDate = timelineRef.toDate
+                    )
+                }
+            }
+        }
+
+    private val potentialFilterModel: Flow<Potential<TimelineFilterModel, Exception>> =
+        Potential.annotateFlow(
+            filterModel
+                .filterNotNull()
+        )
+            .defaultStateIn(viewModelScope)
+
+    /**
+     * Date-change checks use the stored return date, so updateReturnDate must run before date is
+     * changed for these checks to see the change.
+     */
+    private val taxonTimelineTasks: Flow<Potential<List<TimelineTask>, Exception>> =
+        Potential.annotateAsyncFlow(deferredTaxonTimelineTasks)
+            .updateChangeRef { dateHasChanged }
+            .defaultStateIn(viewModelScope)
+            .clearOnDateChange()
+
+    private val scheduledPatientTasks: Flow<Potential<List<Task>, Exception>> =
+        Potential.annotateAsyncFlow(deferredScheduledPatientTasks)
+            .updateChangeRef { dateHasChanged }
+            .defaultStateIn(viewModelScope)
+            .clearOnDateChange()
+
+    private val calendarTimelineTasks: Flow<Potential<List<TimelineTask>, Exception>> =
+        Potential.annotateAsyncFlow(deferredCalendarTimelineTasks)
+            .updateChangeRef { dateHasChanged }
+            .defaultStateIn(viewModelScope)
+            .clearOnDateChange()
+
+    /**
+     * Data counts as existing only once a return date has been stored.
+     */
+    private fun <T, Err : Exception> Flow<Potential<T, Err>>.clearOnDateChange(): Flow<Potential<T, Err>> =
+        clearOnDataChange(
+            dataExists = {
+                hasReturnDate
+            },
+            hasChanged = {
+                dateHasChanged
+            }
+        )
+}

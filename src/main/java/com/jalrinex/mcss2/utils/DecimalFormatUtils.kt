@@ -1,0 +1,21 @@
+package com.jalrinex.mcss2.utils
+
+import java.text.DecimalFormat
+import java.text.NumberFormat
+
+object DecimalFormatUtils {
+    /**
+     * Returns a DecimalFormat tuned to use at max 4 significant fraction
+     * digits. For all other purposes, this behaves the same as the format
+     * that can be retrieved from NumberFormat.getInstance().
+     */
+    fun maxFourFractionDigits(): DecimalFormat {
+        val decimalFormat = NumberFormat.getInstance() as DecimalFormat
+        decimalFormat.maximumFractionDigits = 4
+        // applyPattern resets the digit settings from the pattern. This gives no grouping, at most
+        // 4 fraction digits, trailing zeros dropped, and locale separators kept, so 1234.50 gives
+        // "1234.5".
+        decimalFormat.applyPattern("0.####")
+        return decimalFormat
+    }
+}
