@@ -73,15 +73,15 @@ class AppConfigRepository @Inject constructor(
       ?: throw InvalidKeyValueInAppConfigException(TenantConfigKey.BUNDLE_TITLE.key),
     id = bundle.getString(TenantConfigKey.BUNDLE_ID.key)
       ?: throw InvalidKeyValueInAppConfigException(TenantConfigKey.BUNDLE_ID.key),
-    adminId = bundle.getString(
+    adminUsername = bundle.getString(
       TenantConfigKey.ADMIN_ID.key,
       if (flavorConfig.prefillRegistrationLogin) "19010101-1111" else null
     ),
-    adminPw = bundle.getString(
+    adminPassword = bundle.getString(
       TenantConfigKey.ADMIN_PW.key,
       if (flavorConfig.prefillRegistrationLogin) "password" else null
     ),
-    organisationId = bundle.getString(TenantConfigKey.ORGANISATION_ID.key)
+    locationId = bundle.getString(TenantConfigKey.ORGANISATION_ID.key)
       ?.let { id ->
         if (id.isEmpty()) {
           null
@@ -105,11 +105,11 @@ class AppConfigRepository @Inject constructor(
     title = bundle.getString(AppConfigKey.TITLE.key,
       context.getString(R.string.appConfig_default_name)),
     id = "default-88b00a9a-333c-11ed-a261-0242ac120002",
-    adminId = bundle.getString(AppConfigKey.ADMIN_ID.key,
+    adminUsername = bundle.getString(AppConfigKey.ADMIN_ID.key,
       if (flavorConfig.prefillRegistrationLogin) "19010101-1111" else null),
-    adminPw = bundle.getString(AppConfigKey.ADMIN_PW.key,
+    adminPassword = bundle.getString(AppConfigKey.ADMIN_PW.key,
       if (flavorConfig.prefillRegistrationLogin) "password" else null),
-    organisationId = bundle.getString(AppConfigKey.ORGANISATION_ID.key)
+    locationId = bundle.getString(AppConfigKey.ORGANISATION_ID.key)
       ?.let { id ->
         if (id.isEmpty()) {
           null

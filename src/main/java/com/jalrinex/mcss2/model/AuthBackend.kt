@@ -12,7 +12,7 @@ interface AuthBackend {
         clientSecret: String,
         scope: RegistrationScope,
         url: String
-    ): AccessToken
+    ): AccessToken?
 
     /**
      * Unlike createAccessToken, this takes no client id or secret, only grant, scope and url.
@@ -21,12 +21,12 @@ interface AuthBackend {
         grant: RegistrationGrant,
         scope: RegistrationScope,
         url: String
-    ): AccessToken
+    ): AccessToken?
 
     suspend fun registerDevice(
         registration: DeviceRegistration,
         registrationModel: DeviceRegistrationRequestModel
-    ): DeviceRegistrationResponse
+    ): DeviceRegistrationResponse?
 
     suspend fun updateDeviceRegistration(
         registration: DeviceRegistration,

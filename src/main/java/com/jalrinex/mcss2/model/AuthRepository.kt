@@ -157,7 +157,7 @@ class AuthRepository @Inject constructor(
     // deadline of 1,900,000.
     val timeout =
       SystemClock.elapsedRealtime() +
-        settings.idleSessionTimeoutDuration.toMillis()
+        settings.getIdleSessionTimeoutDuration().toMillis()
     idleTimeoutAt.lazySet(timeout)
     // ELAPSED_REALTIME does not wake the device, so the alarm may fire late. The deadline check in
     // currentLogin applies it on the next emission anyway.
@@ -304,9 +304,9 @@ class AuthRepository @Inject constructor(
     val baseUrl = appConfigRepository.activeOauthBaseUrl()
     val request = DeviceRegistrationRequestModel(
       deviceId = registration.deviceId,
-      type = "Android device",
+      deviceName = "Android device",
       description = deviceDescription,
-      notificationToken = notificationRepository.token(),
+      remoteMessagingId = notificationRepository.token(),
       locationId = locationId,
     )
     val deviceRegistrationResult = authBackend.registerDevice(
@@ -314,11 +314,11 @@ class AuthRepository @Inject constructor(
       request,
     ) ?: return false
     val registrationAccessToken = authBackend.createAccessToken(
-      credentials = RegistrationGrant.ClientCredentials,
-      clientIdentifier = deviceRegistrationResult.clientIdentifier,
+      grant = RegistrationGrant.ClientCredentials,
+      clientId = deviceRegistrationResult.clientIdentifier,
       clientSecret = deviceRegistrationResult.clientSecret,
       scope = RegistrationScope.FINISH_REGISTRATION,
-      baseUrl = baseUrl,
+      url = baseUrl,
     ) ?: return false
     val updated =
       DeviceRegistration(
@@ -346,8 +346,8 @@ class AuthRepository @Inject constructor(
     }
 
     val request = DeviceRegistrationUpdateRequestModel(
-      notificationToken = token,
-      shouldUseLegacyDefaultResourceBaseUrl = registration.shouldUseLegacyDefaultResourceBaseUrl,
+      remoteMessagingId = token,
+      canUseLegacyResourceUrl = registration.shouldUseLegacyDefaultResourceBaseUrl,
     )
 
     authBackend.updateDeviceRegistration(
@@ -364,7 +364,7 @@ class AuthRepository @Inject constructor(
     }
 
     val request = DeviceRegistrationUpdateRequestModel(
-      shouldUseLegacyDefaultResourceBaseUrl = registration.shouldUseLegacyDefaultResourceBaseUrl,
+      canUseLegacyResourceUrl = registration.shouldUseLegacyDefaultResourceBaseUrl,
     )
 
     authBackend.updateDeviceRegistration(

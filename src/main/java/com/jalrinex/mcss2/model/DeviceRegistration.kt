@@ -24,7 +24,7 @@ data class DeviceRegistration(
         req.header(HttpUtil.HeaderKeys.X_DEVICE.key, registrationId)
     }
 
-    override fun getRegistration(): DeviceRegistration = this
+    override val registration: DeviceRegistration get() = this
 
 
 }

@@ -13,11 +13,11 @@ class FlavorModelModule {
     @Provides
     fun provideResourceApiConfig(): ResourceApiConfig {
         return ResourceApiConfig(
-            resourceServer = "https://files.example",
-            resourceProxyServer = "https://resource.example",
-            authorizationServer = "https://auth.example",
-            clientId = "mEfsXi07yd9gITT8c-6HcQ2",
-            scope = "7JHCSOQ6_7rbqd7Zqjpg4Q2"
+            legacyDefaultBaseUrl = "https://files.example",
+            defaultBaseUrl = "https://resource.example",
+            defaultOauthBaseUrl = "https://auth.example",
+            oauthClientId = "mEfsXi07yd9gITT8c-6HcQ2",
+            oauthClientSecret = "7JHCSOQ6_7rbqd7Zqjpg4Q2"
         )
     }
 
@@ -26,8 +26,8 @@ class FlavorModelModule {
         // Sign-in and sign-out redirects use the app's custom scheme to return control after the
         // OIDC flow.
         return OidcConfig(
-            signinRedirect = "com.example.app.prod:/signin-oidc/example-ids",
-            signoutRedirect = "com.example.app.prod:/signout-oidc/example-ids",
+            redirectUri = "com.example.app.prod:/signin-oidc/example-ids",
+            postLogoutRedirectUri = "com.example.app.prod:/signout-oidc/example-ids",
         )
     }
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class LocalLoginCredentials(
-    @Contextual val id: UUID,
-    @SerialName("personal_identity_number") val personalIdentityNumber: String,
+    @Contextual val id: UUID?,
+    @SerialName("personal_identity_number") val personalIdentityNumber: String?,
     val password: String
 )

@@ -9,7 +9,7 @@ import java.util.UUID
  */
 interface LocationRepository {
   fun getRootLocations(): Flow<Deferred<List<Location>>>
-  fun getLocation(id: UUID): Flow<Deferred<Location>>
+  fun getLocation(id: UUID): Flow<Deferred<Location?>>
   fun getLocationChildren(parent: Location): Flow<Deferred<List<Location>>>
-  fun getLocationWithParents(location: Location): Flow<Deferred<Location>>
+  fun getLocationWithParents(location: Location): Flow<Deferred<Location?>>
 }

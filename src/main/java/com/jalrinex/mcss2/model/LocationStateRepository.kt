@@ -73,7 +73,7 @@ class LocationStateRepository @Inject constructor(
                 UserLocation(
                     userId = login.userUUID,
                     locationId = location.id,
-                    lastSelected = Instant.now(),
+                    updatedAt = Instant.now(),
                 ),
             )
         }
@@ -156,7 +156,7 @@ class LocationStateRepository @Inject constructor(
             emitAll(
                 location
                     ?.let { asyncFlowAction { it } }
-                    ?: locationRepository.rootLocations
+                    ?: locationRepository.getRootLocations()
                         .transformLatest { deferred ->
                             supervisorScope { emit(async { deferred.await().firstOrNull() }) }
                         }
@@ -175,7 +175,7 @@ class LocationStateRepository @Inject constructor(
                             UserLocation(
                                 userId = userUUID,
                                 locationId = location.id,
-                                lastSelected = Instant.now(),
+                                updatedAt = Instant.now(),
                             ),
                         )
                         // Pruning runs after the update, and the new record is stamped with the

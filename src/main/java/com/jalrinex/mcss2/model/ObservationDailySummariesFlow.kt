@@ -31,7 +31,7 @@ internal suspend fun observationDailySummariesFlow(
   // transformLatest cancels an unfinished request when the login changes, so only the current
   // login's page is emitted.
   repository.authRepository
-    .getCurrentLogin()
+    .currentLogin
     .transformLatest { login ->
       emitAll(
         flow = asyncFlowAction {

@@ -30,7 +30,7 @@ internal suspend fun observationItemFlow(
   // transformLatest drops the fetch for a superseded login, so the collector only sees results for
   // the current one.
   repository.authRepository
-    .getCurrentLogin()
+    .currentLogin
     .transformLatest { login ->
       return@transformLatest emitAll(
         flow = asyncFlowAction {

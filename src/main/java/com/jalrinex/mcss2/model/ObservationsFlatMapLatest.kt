@@ -19,7 +19,7 @@ class ObservationsFlatMapLatest(
   ) {
     // transformLatest cancels an in-flight request when the login changes, so a response for an
     // older login is not emitted.
-    collector.emitAll(repository.authRepository.getCurrentLogin()
+    collector.emitAll(repository.authRepository.currentLogin
       .transformLatest { login ->
         emitAll(asyncFlowAction {
           // While signed out, an empty list is emitted without contacting the server.

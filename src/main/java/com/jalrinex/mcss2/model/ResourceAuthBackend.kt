@@ -41,12 +41,12 @@ class ResourceAuthBackend @Inject constructor(
                 registration.authenticateRequest(this)
             }.body<AccountResponse>()
             LoginResponse.Successful(
-                state = Login.Local(
+                login = Login.Local(
                     registration = registration,
-                    accountId = accountResponse.account.id,
+                    userId = accountResponse.account.id.toString(),
                     accessToken = JWT(accountResponse.accessToken)
                 ),
-                targetAfterLogin = LoginTarget.Timeline
+                target = LoginTarget.Timeline
             )
         } catch (t: ClientRequestException) {
             // A 401 here is not final. The same credentials are offered to the reset-token
@@ -157,7 +157,7 @@ class ResourceAuthBackend @Inject constructor(
                 // Without a legacy base URL the legacy flag is always cleared
                 setBody(
                     when (resourceApiConfig.legacyDefaultBaseUrl) {
-                        null -> registrationModel.copy(legacy = false)
+                        null -> registrationModel.copy(canUseLegacyResourceUrl = false)
                         else -> registrationModel
                     }
                 )

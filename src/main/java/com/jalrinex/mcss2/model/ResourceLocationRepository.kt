@@ -25,7 +25,7 @@ class ResourceLocationRepository @Inject constructor(
    * there is no auth method.
    */
   override fun getLocationChildren(parent: Location): Flow<Deferred<List<Location>>> =
-    authRepository.getCurrentStrongestAuthMethod().flatMapLatest { authMethod ->
+    authRepository.currentStrongestAuthMethod.flatMapLatest { authMethod ->
       asyncFlowAction {
         if (authMethod == null) return@asyncFlowAction emptyList()
         return@asyncFlowAction httpClient.get {
@@ -42,7 +42,7 @@ class ResourceLocationRepository @Inject constructor(
    * a fresh request.
    */
   override fun getRootLocations(): Flow<Deferred<List<Location>>> =
-    authRepository.getCurrentStrongestAuthMethod().flatMapLatest { authMethod ->
+    authRepository.currentStrongestAuthMethod.flatMapLatest { authMethod ->
       asyncFlowAction {
         if (authMethod == null) return@asyncFlowAction emptyList()
         return@asyncFlowAction httpClient.get {
@@ -60,7 +60,7 @@ class ResourceLocationRepository @Inject constructor(
    * with a client error.
    */
   override fun getLocation(id: UUID): Flow<Deferred<Location?>> =
-    authRepository.getCurrentLogin().flatMapLatest { currentLogin ->
+    authRepository.currentLogin.flatMapLatest { currentLogin ->
       asyncFlowAction {
         // This lookup authenticates with the current login rather than the strongest auth method
         // that the other lookups use.
@@ -84,7 +84,7 @@ class ResourceLocationRepository @Inject constructor(
    * auth method or the server returns no location.
    */
   override fun getLocationWithParents(location: Location): Flow<Deferred<Location?>> =
-    authRepository.getCurrentStrongestAuthMethod().flatMapLatest { authMethod ->
+    authRepository.currentStrongestAuthMethod.flatMapLatest { authMethod ->
       asyncFlowAction {
         if (authMethod == null) return@asyncFlowAction null
         return@asyncFlowAction httpClient.get {

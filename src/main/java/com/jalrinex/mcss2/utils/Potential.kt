@@ -4,7 +4,9 @@ import java.util.concurrent.CancellationException
 import kotlinx.atomicfu.atomic
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -145,7 +147,7 @@ data class Potential<out T : Any, out Err : Any>(
    */
   fun <U : Any> combine(other: Potential<U, @UnsafeVariance Err>) =
       Potential(
-          pendingReason = merge(pendingReason, other.pendingReason),
+          pendingReason = pendingReason.merge(other.pendingReason),
           value = if (value != null && other.value != null) Pair(value, other.value) else null,
           error = error ?: other.error)
 
@@ -160,3 +162,155 @@ data class Potential<out T : Any, out Err : Any>(
 
   fun <T2 : Any> map(func: (value: T) -> T2) = Potential(pendingReason, value?.let(func), error)
 }
+
+/**
+ * IN_PROGRESS wins over any other reason. Otherwise the receiver's reason is kept, then `other`'s,
+ * and the result is null only when both are null.
+ */
+fun Potential.PendingReason?.merge(other: Potential.PendingReason?): Potential.PendingReason? =
+    if (
+        this == Potential.PendingReason.IN_PROGRESS
+        || other == Potential.PendingReason.IN_PROGRESS
+    )
+        Potential.PendingReason.IN_PROGRESS
+    else this ?: other
+
+fun <T1 : Any, T2 : Any, T3 : Any, Err : Any> Flow<Potential<T1, Err>>.combinePot3(
+        two: Flow<Potential<T2, Err>>,
+        three: Flow<Potential<T3, Err>>)
+            : Flow<Potential<Triple<T1, T2, T3>, Err>> =
+    this.combinePot(two)
+        .combinePot(three)
+        .mapPot { (o12, o3) -> Triple(o12.first, o12.second, o3) }
+
+fun <T1 : Any, T2 : Any, T3 : Any, T4 : Any, Err : Any> Flow<Potential<T1, Err>>.combinePot4(
+        two: Flow<Potential<T2, Err>>,
+        three: Flow<Potential<T3, Err>>,
+        four: Flow<Potential<T4, Err>>)
+            : Flow<Potential<Quadruple<T1, T2, T3, T4>, Err>> =
+    this.combinePot(two)
+        .combinePot(three.combinePot(four))
+        .mapPot { (o12, o34) -> Quadruple(o12.first, o12.second, o34.first, o34.second) }
+
+fun <T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, Err : Any> Flow<Potential<T1, Err>>.combinePot5(
+        two: Flow<Potential<T2, Err>>,
+        three: Flow<Potential<T3, Err>>,
+        four: Flow<Potential<T4, Err>>,
+        five: Flow<Potential<T5, Err>>)
+            : Flow<Potential<Quintuple<T1, T2, T3, T4, T5>, Err>> =
+    this.combinePot(two)
+        .combinePot(three.combinePot(four))
+        .combinePot(five)
+        .mapPot { (o1234, o5) ->
+            Quintuple(o1234.first.first, o1234.first.second,
+                o1234.second.first, o1234.second.second,
+                o5) }
+
+fun <T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, T6 : Any, Err : Any> Flow<Potential<T1, Err>>.combinePot6(
+        two: Flow<Potential<T2, Err>>,
+        three: Flow<Potential<T3, Err>>,
+        four: Flow<Potential<T4, Err>>,
+        five: Flow<Potential<T5, Err>>,
+        six: Flow<Potential<T6, Err>>)
+            : Flow<Potential<Sextuple<T1, T2, T3, T4, T5, T6>, Err>> =
+    this.combinePot(two)
+        .combinePot(three.combinePot(four))
+        .combinePot(five.combinePot(six))
+        .mapPot { (o1234, o56) ->
+            Sextuple(o1234.first.first, o1234.first.second,
+                o1234.second.first, o1234.second.second,
+                o56.first, o56.second) }
+
+fun <T1 : Any, T2 : Any, Err : Any> Flow<Potential<T1, Err>>.mapPot(
+        f: (T1) -> T2)
+            : Flow<Potential<T2,Err>> =
+    object : Flow<Potential<T2, Err>> {
+        override suspend fun collect(collector: FlowCollector<Potential<T2, Err>>) {
+            // Emits exactly once per upstream value, so repeated equal values are not dropped.
+            this@mapPot.collect { pt1 ->
+                collector.emit(pt1.map(f))
+            }
+        }
+    }
+
+fun <T1 : Any, T2 : Any, Err : Any> Flow<Potential<T1, Err>>.combinePot(
+        other: Flow<Potential<T2, Err>>)
+            : Flow<Potential<Pair<T1, T2>, Err>> =
+    this.transformLatest {
+            pt1 ->
+        emitAll(other.map { pt2: Potential<T2, Err> -> pt1.combine(pt2) })
+    }
+
+fun <T1 : Any, T2 : Any, Err : Any> Flow<Potential<T1, Err>>.combinePotWithOptional(
+        other: Flow<Potential<T2, Err>>)
+            : Flow<Potential<Pair<T1, T2>, Err>> =
+    this.transformLatest {
+            thisPot ->
+        emitAll(other.map { pk2: Potential<T2, Err> -> thisPot.combineWithOptional(pk2) })
+    }
+
+/** If the update could affect the data, we'll wait for new information */
+fun <T : Any, Err: Exception> Flow<Potential<T,Err>>.clearOnDataChange(
+        clearSupported: () -> Boolean,
+        dataHasChanged: () -> Boolean)
+            : Flow<Potential<T,Err>> =
+    object : Flow<Potential<T, Err>> {
+        override suspend fun collect(collector: FlowCollector<Potential<T, Err>>) {
+            this@clearOnDataChange.collect { potential ->
+                val result =
+                        if (clearSupported() && dataHasChanged() && (potential.pending || potential.error != null))
+                            potential.toClearedValue()
+                        else
+                            potential
+                collector.emit(result)
+            }
+        }
+    }
+
+fun <T : Any, Err: Exception> Flow<Potential<T,Err>>.updateChangeRef(
+        shouldUpdate: () -> Boolean)
+            : Flow<Potential<T,Err>> =
+    object : Flow<Potential<T, Err>> {
+        override suspend fun collect(collector: FlowCollector<Potential<T, Err>>) {
+            this@updateChangeRef.collect { potential ->
+                val result =
+                        if (shouldUpdate())
+                            // A fresh object differs from every earlier changeRef, so each
+                            // emission made while shouldUpdate holds reads as a change.
+                            potential.copy(changeRef = Any())
+                        else
+                            potential
+                collector.emit(result)
+            }
+        }
+    }
+fun <T1 : Any, T2 : Any, Err : Any> combinePot(
+        potential1: Flow<Potential<T1, Err>>,
+        potential2: Flow<Potential<T2, Err>>) = potential1.combinePot(potential2)
+
+fun <T1 : Any, T2 : Any, T3 : Any, Err : Any> combinePot3(
+        potential1: Flow<Potential<T1, Err>>,
+        potential2: Flow<Potential<T2, Err>>,
+        potential3: Flow<Potential<T3, Err>>) = potential1.combinePot3(potential2, potential3)
+
+fun <T1 : Any, T2 : Any, T3 : Any, T4 : Any, Err : Any> combinePot4(
+        potential1: Flow<Potential<T1, Err>>,
+        potential2: Flow<Potential<T2, Err>>,
+        potential3: Flow<Potential<T3, Err>>,
+        potential4: Flow<Potential<T4, Err>>) = potential1.combinePot4(potential2, potential3, potential4)
+
+fun <T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, Err : Any> combinePot5(
+        potential1: Flow<Potential<T1, Err>>,
+        potential2: Flow<Potential<T2, Err>>,
+        potential3: Flow<Potential<T3, Err>>,
+        potential4: Flow<Potential<T4, Err>>,
+        potential5: Flow<Potential<T5, Err>>) = potential1.combinePot5(potential2, potential3, potential4, potential5)
+
+fun <T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, T6 : Any, Err : Any> combinePot6(
+        potential1: Flow<Potential<T1, Err>>,
+        potential2: Flow<Potential<T2, Err>>,
+        potential3: Flow<Potential<T3, Err>>,
+        potential4: Flow<Potential<T4, Err>>,
+        potential5: Flow<Potential<T5, Err>>,
+        potential6: Flow<Potential<T6, Err>>) =
+    potential1.combinePot6(potential2, potential3, potential4, potential5, potential6)

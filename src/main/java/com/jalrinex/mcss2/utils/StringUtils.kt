@@ -22,3 +22,6 @@ fun String.removeTrailingSlashSuffix(): String =
     if (this.endsWith("/") && this.length>1)
         this.removeSuffix("/")
     else this
+
+/** The text of this id, or an empty text where there is none. */
+fun java.util.UUID?.toStringSafe(): String = this?.toString() ?: ""

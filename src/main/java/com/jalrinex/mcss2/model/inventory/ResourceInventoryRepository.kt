@@ -45,7 +45,7 @@ internal class ResourceInventoryRepository @Inject constructor(
         // previous one, so after createTransaction the inventory is fetched again.
         return refreshTrigger.asFlow.transformLatest {
             emitAll(
-                authRepository.getCurrentLogin()
+                authRepository.currentLogin
                     .transformLatest {
                         emitAll(asyncFlowAction {
                             // With no login the request is skipped and null is emitted instead.
@@ -87,7 +87,7 @@ internal class ResourceInventoryRepository @Inject constructor(
         return refreshTrigger.asFlow
             .transformLatest {
                 emitAll(
-                    authRepository.getCurrentLogin()
+                    authRepository.currentLogin
                         .transformLatest {
                             emitAll(asyncFlowAction {
                                 // With no login an empty list is emitted and no request is made.
@@ -110,7 +110,7 @@ internal class ResourceInventoryRepository @Inject constructor(
      * login change builds a new Pager.
      */
     override fun getPatientInventories(patientId: UUID): Flow<Pager<PatientInventory>> {
-        return authRepository.getCurrentLogin()
+        return authRepository.currentLogin
             .mapLatest { login ->
                 Pager<PatientInventory> { page ->
                     if (login == null) return@Pager Page.empty()
@@ -149,7 +149,7 @@ internal class ResourceInventoryRepository @Inject constructor(
         // createTransaction.
         return refreshTrigger.asFlow.transformLatest {
             emitAll(
-                authRepository.getCurrentLogin().mapLatest {
+                authRepository.currentLogin.mapLatest {
                     Pager { page ->
                         if (it == null) return@Pager Page.empty()
                         val response =

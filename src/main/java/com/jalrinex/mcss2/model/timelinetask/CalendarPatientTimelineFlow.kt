@@ -19,7 +19,7 @@ internal fun ResourceTaskRepository.calendarPatientTimelineFlow(
     // Each upstream emission restarts the login-based request; the emitted value itself is not used
     emitAll(
       authRepository
-        .getCurrentLogin()
+        .currentLogin
         .transformLatest { login ->
           emitAll(calendarPatientTimelineAction(login, date, patientId))
         }

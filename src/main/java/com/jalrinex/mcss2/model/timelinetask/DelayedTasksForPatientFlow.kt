@@ -18,7 +18,7 @@ internal fun ResourceTaskRepository.delayedTasksForPatientFlow(
     // Each upstream emission restarts the login-based request; the emitted value itself is not used
     emitAll(
       authRepository
-        .getCurrentLogin()
+        .currentLogin
         .transformLatest { login ->
           emitAll(delayedTasksForPatientAction(login, id))
         }

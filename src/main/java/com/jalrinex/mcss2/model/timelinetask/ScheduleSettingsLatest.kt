@@ -13,7 +13,7 @@ internal suspend fun FlowCollector<List<ScheduledSetting>>.emitScheduleSettings(
     // transformLatest cancels the running fetch when a new login arrives, so settings for a
     // replaced login are not emitted afterwards.
     emitAll(
-        target.authRepository.getCurrentLogin()
+        target.authRepository.currentLogin
             .transformLatest { login -> emitAll(target.fetchScheduleSettingsFlow(login)) }
     )
 }

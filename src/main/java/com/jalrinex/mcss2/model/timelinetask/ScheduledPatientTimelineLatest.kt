@@ -18,7 +18,7 @@ internal suspend fun FlowCollector<List<Task>>.emitScheduledPatientTimeline(
     // Each new login cancels collection of the previous timeline and rebuilds it for the same date
     // and patient, so a replaced login's tasks stop being emitted.
     emitAll(
-        target.authRepository.getCurrentLogin()
+        target.authRepository.currentLogin
             .transformLatest { login ->
                 emitAll(
                     target.scheduledPatientTimelineLambda(

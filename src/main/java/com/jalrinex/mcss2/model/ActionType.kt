@@ -1,0 +1,15 @@
+package com.jalrinex.mcss2.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Whether a status option counts as the task being done.
+ */
+@Serializable
+enum class ActionType {
+    @SerialName("action")
+    ACTION,
+    @SerialName("non-action")
+    NON_ACTION,
+}

@@ -1,0 +1,8 @@
+package com.jalrinex.mcss2.utils
+
+data class Quadruple<out A, out B, out C, out D>(
+  val first: A,
+  val second: B,
+  val third: C,
+  val fourth: D
+)
