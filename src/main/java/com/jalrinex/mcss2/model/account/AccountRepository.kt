@@ -13,7 +13,7 @@ interface AccountRepository {
      * Each emitted Deferred must be awaited to get the Account; await rethrows if that Deferred
      * completed with an exception.
      */
-    fun getAccount(): Flow<Deferred<Account>>
+    fun getAccount(): Flow<Deferred<Account?>>
 
     suspend fun requestPasswordResetToken(createTemporarilyCodeRequest: CreateTemporaryCodeRequest): TemporaryCodeResponse
 
@@ -23,5 +23,5 @@ interface AccountRepository {
 
     fun getPermissions(): Flow<Deferred<List<PermissionType>>>
 
-    fun getAccountByPersonNrPrefix(model: CheckUidRequest): Flow<Deferred<Account>>
+    fun getAccountByPersonNrPrefix(model: CheckUidRequest): Flow<Deferred<Account?>>
 }

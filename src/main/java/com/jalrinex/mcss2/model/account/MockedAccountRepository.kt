@@ -58,7 +58,7 @@ class MockedAccountRepository @Inject constructor() : AccountRepository {
     }
   }
 
-  override fun getPermissions(): Flow<Deferred<List<PermissionType>?>> {
+  override fun getPermissions(): Flow<Deferred<List<PermissionType>>> {
     return asyncFlowAction {
       // Holds back the permission list for 400 ms before it is returned.
       delay(400)

@@ -38,7 +38,7 @@ class ResourceAccountRepository @Inject constructor(
                 httpClient.post("${appConfigRepository.resourceBaseUrl()}/v3/account/reset-device-password-mail") {
                     contentType(ContentType.Application.Json)
                     setBody(createTemporarilyCodeRequest)
-                    authenticateRequest()
+                    authenticateRequest(this)
                 }.body<TemporaryCodeResponse.Successful>()
             } catch (e: ClientRequestException) {
                 when (e.response.status) {
@@ -60,7 +60,7 @@ class ResourceAccountRepository @Inject constructor(
             emitAll(asyncFlowAction {
                 login?.run {
                     httpClient.get("${appConfigRepository.resourceBaseUrl()}/v3/account/$userId") {
-                        authenticateRequest()
+                        authenticateRequest(this)
                     }
                         .body<Account?>()
                 }
@@ -72,7 +72,7 @@ class ResourceAccountRepository @Inject constructor(
             httpClient.post("${appConfigRepository.resourceBaseUrl()}/v3/account/${model.userId}/reset-device-password") {
                 contentType(ContentType.Application.Json)
                 setBody(model)
-                authenticateRequest()
+                authenticateRequest(this)
             }.body<PasswordResetTokenSentResponse>()
 
         }
@@ -82,7 +82,7 @@ class ResourceAccountRepository @Inject constructor(
             httpClient.post("${appConfigRepository.resourceBaseUrl()}/v3/account/reset-device-password-token") {
                 contentType(ContentType.Application.Json)
                 setBody(model)
-                authenticateRequest()
+                authenticateRequest(this)
             }.body<ResetPasswordToken>()
         }
 
@@ -96,7 +96,7 @@ class ResourceAccountRepository @Inject constructor(
                     setBody(model)
 
                     // Without a device registration no request is sent
-                    deviceRegistration?.authenticateRequest() ?: return@asyncFlowAction null
+                    deviceRegistration?.authenticateRequest(this) ?: return@asyncFlowAction null
                 }
 
                 // A response that is not JSON yields null instead of failing during
@@ -114,7 +114,7 @@ class ResourceAccountRepository @Inject constructor(
                 // Without a login the result is an empty list, not null.
                 login?.run {
                     httpClient.get("${appConfigRepository.resourceBaseUrl()}/v3/account/permissions") {
-                        authenticateRequest()
+                        authenticateRequest(this)
                     }
                         .body<List<PermissionType>>()
                 } ?: emptyList()

@@ -10,7 +10,7 @@ interface ArticleRepository {
   /**
    * Each emission wraps a Deferred; a failed load surfaces when the caller awaits it.
    */
-  fun getArticle(articleRef: ArticleRef): Flow<Deferred<Article>>
+  fun getArticle(articleRef: ArticleRef): Flow<Deferred<Article?>>
 
   fun getArticleCategoriesAndArticles(patientId: UUID): Flow<Deferred<List<Pair<ArticleCategory, List<Article>>>>>
 

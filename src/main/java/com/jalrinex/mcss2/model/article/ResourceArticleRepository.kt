@@ -40,9 +40,9 @@ class ResourceArticleRepository @Inject constructor(
    */
   override fun getArticleCategoriesAndArticles(patientId: UUID) =
     refreshTrigger
-      .getAsFlow()
+      .asFlow
       .flatMapLatest { _ ->
-        authRepository.getCurrentLogin().flatMapLatest {
+        authRepository.currentLogin.flatMapLatest {
           asyncFlowAction {
             // With no login the result is an empty list, not an error.
             val login = it ?: return@asyncFlowAction listOf()
@@ -60,7 +60,7 @@ class ResourceArticleRepository @Inject constructor(
   override fun getArticle(
     articleRef: ArticleRef
   ): Flow<Deferred<Article?>> {
-    val asyncArticle = authRepository.getCurrentLogin().flatMapLatest {
+    val asyncArticle = authRepository.currentLogin.flatMapLatest {
       when (articleRef) {
         is ArticleRef.ArticleByTaskRef -> {
           // The login value is not used here, but a login change still restarts the task lookup.

@@ -9,7 +9,7 @@ interface DelegationRepository {
    * Each emission is a Deferred. Collectors must await it, and await rethrows whatever failure the
    * load hit.
    */
-  fun getDelegation(id: UUID): Flow<Deferred<Delegation>>
+  fun getDelegation(id: UUID): Flow<Deferred<Delegation?>>
   fun getDelegationCategories(): Flow<Deferred<List<DelegationCategory>>>
   suspend fun signDelegation(document: SignDelegationRequestModel): Delegation
   fun getDelegationNotificationCount(): Flow<Deferred<Int>>

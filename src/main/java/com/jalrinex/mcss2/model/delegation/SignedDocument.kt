@@ -2,6 +2,7 @@ package com.jalrinex.mcss2.model.delegation
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -53,7 +54,7 @@ data class SignedDocument(
     }
     class Creator: Parcelable.Creator<SignedDocument> {
         override fun createFromParcel(source: Parcel): SignedDocument {
-            val issuer = if (source.readInt() == 0) null else Issuer.CREATOR.createFromParcel(source)
+            val issuer = if (source.readInt() == 0) null else parcelableCreator<Issuer>().createFromParcel(source)
             val recipient = if (source.readInt() != 0) Recipient.CREATOR.createFromParcel(source) else null
             // Named arguments are evaluated in the order written, so these reads must stay in the
             // same order as the writes in writeToParcel.

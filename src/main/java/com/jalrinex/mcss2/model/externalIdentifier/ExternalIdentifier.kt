@@ -2,6 +2,7 @@ package com.jalrinex.mcss2.model.externalIdentifier
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -39,12 +40,12 @@ data class ExternalIdentifier(
         override fun createFromParcel(parcel: Parcel): ExternalIdentifier {
             val id = parcel.readString()!!
             val value = parcel.readString()!!
-            val identifierProvider = IdentifierHolder.CREATOR.createFromParcel(parcel)
+            val identifierProvider = parcelableCreator<IdentifierHolder>().createFromParcel(parcel)
             val name = parcel.readString()
             val size = parcel.readInt()
             val actions = ArrayList<ExternalIdentifierAction>(size)
             repeat(size) {
-                actions.add(ExternalIdentifierAction.CREATOR.createFromParcel(parcel))
+                actions.add(parcelableCreator<ExternalIdentifierAction>().createFromParcel(parcel))
             }
             return ExternalIdentifier(id, value, identifierProvider, name, actions)
         }

@@ -13,8 +13,7 @@ data class ExternalIdentifierIntentData(
     /**
      * Recomputed from path on each call, so it always follows path.
      */
-    fun getPatientNavigation(): PatientNavigation {
-        return PatientNavigation.fromPath(path)
-    }
+    val patientNavigation: PatientNavigation?
+        get() = PatientNavigation.fromPath(path)
 
 }

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * Each provider emission is a Deferred, so collectors must await it to get the list.
  */
 interface ExternalIdentifierProviderRepository {
-    var externalIdentifierIntentData: ExternalIdentifierIntentData?
-    val externalIdentityProviders: Flow<Deferred<List<ExternalIdentifierProvider>>>
+    fun getExternalIdentifierIntentData(): ExternalIdentifierIntentData?
+    fun setExternalIdentifierIntentData(data: ExternalIdentifierIntentData)
+    fun getExternalIdentityProviders(): Flow<Deferred<List<ExternalIdentifierProvider>>>
 }

@@ -60,12 +60,12 @@ class ResourceExternalIdentifierProviderRepository @Inject constructor(
                                     }/v3/external-identifier-providers"
                                 ) {
                                     // Adds the current login's credentials to the request.
-                                    l.authenticateRequest(builder = this)
+                                    l.authenticateRequest(this)
                                 }.body<Page<ExternalIdentifierProvider>>()
                                 .entities
                                 .filter {
                                     // Drops providers that are not supported on this platform.
-                                    it.isPlatformSupported
+                                    it.isPlatformSupported()
                                 }
                         }
                     }

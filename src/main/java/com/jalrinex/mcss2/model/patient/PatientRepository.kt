@@ -49,7 +49,7 @@ interface PatientRepository {
    * @param id the unique identifier of a patient
    * @return a deferred flow of a patients
    */
-  fun getPatient(id: UUID): Flow<Deferred<Patient>>
+  fun getPatient(id: UUID): Flow<Deferred<Patient?>>
 
   /**
    * Retrieves a patient by a unique identifier even if the patient is already loaded
@@ -57,7 +57,7 @@ interface PatientRepository {
    * @param id the unique identifier of a patient
    * @return a deferred flow of a patients
    */
-  fun getRefreshTriggeredPatient(id: UUID): Flow<Deferred<Patient>>
+  fun getRefreshTriggeredPatient(id: UUID): Flow<Deferred<Patient?>>
 
   /**
    * Retrieves all patients attached to a certain location

@@ -147,7 +147,7 @@ class ResourcePatientRepository @Inject constructor(
             // Permissions are awaited once, from the first emission. A later permission change
             // does not re-run this lookup.
             val permissions = accountRepository
-              .permissions
+              .getPermissions()
               .mapLatest { it.await() }
               .first()
 
@@ -194,17 +194,17 @@ class ResourcePatientRepository @Inject constructor(
           }
         }
         val permissions = accountRepository
-          .permissions
+          .getPermissions()
           .mapLatest { it.await() }
           .first()
 
         // A missing create permission returns Unauthorized, the same result as having no login.
         return@mapLatest when {
           permissions.containsCreatePermissionOfProviderType(
-            providerType = request.providerType
+            type = request.providerType
           ) -> ExternalIdentifierStatusResponse.CanLink(
-            providerId = request.externalProviderId,
-            identifierValue = request.externalIdentifierValue
+            externalProviderId = request.externalProviderId,
+            externalIdentifierValue = request.externalIdentifierValue
           )
           else -> ExternalIdentifierStatusResponse.Unauthorized
         }

@@ -12,7 +12,7 @@ class MockedSettingRepository @Inject constructor( ) : SettingRepository {
     /**
      * Each emitted value is a Deferred, so collectors must await it to get the DeviceSetting.
      */
-    override fun getDeviceSetting(registration: DeviceRegistration): Flow<Deferred<DeviceSetting>> {
+    override fun getDeviceSetting(registration: DeviceRegistration?): Flow<Deferred<DeviceSetting?>> {
         TODO("Not yet implemented")
     }
 
