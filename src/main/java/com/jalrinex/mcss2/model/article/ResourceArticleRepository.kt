@@ -40,7 +40,7 @@ class ResourceArticleRepository @Inject constructor(
    */
   override fun getArticleCategoriesAndArticles(patientId: UUID) =
     refreshTrigger
-      .getAsFlow()
+      .asFlow
       .flatMapLatest { _ ->
         authRepository.currentLogin.flatMapLatest {
           asyncFlowAction {
