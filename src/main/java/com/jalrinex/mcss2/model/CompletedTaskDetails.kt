@@ -81,12 +81,12 @@ data class CompletedTaskDetails(
             // A null performed time was written through writeSerializable, so it reads back as
             // null.
             val specificallyPerformedAt = parcel.readSerializable() as LocalDateTime?
-            val status = if (parcel.readInt() != 0) StatusItem.CREATOR.createFromParcel(parcel) else null
+            val status = if (parcel.readInt() != 0) parcelableCreator<StatusItem>().createFromParcel(parcel) else null
             val statuses = if (parcel.readInt() != 0) {
                 // The item count is written right after the presence marker
                 val count = parcel.readInt()
                 // The capacity is set from the count so the list does not grow while filling.
-                ArrayList<StatusItem>(count).apply { repeat(count) { add(StatusItem.CREATOR.createFromParcel(parcel)) } }
+                ArrayList<StatusItem>(count).apply { repeat(count) { add(parcelableCreator<StatusItem>().createFromParcel(parcel)) } }
             } else null
             return CompletedTaskDetails(accounts, signedAt, specificallyPerformedAt, status, statuses)
         }

@@ -17,6 +17,8 @@ import java.time.LocalDateTime
 import java.util.UUID
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
+import kotlinx.serialization.modules.subclass
 
 object JsonConfig {
     val shared = Json {

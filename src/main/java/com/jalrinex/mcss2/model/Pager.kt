@@ -50,7 +50,7 @@ class Pager<T: Any>(
         
         PagerState(
           entities = allEntities,
-          hasMorePages = pages.lastOrNull()?.nextPageNumber != null
+          hasNextPage = pages.lastOrNull()?.nextPageNumber != null
         )
       })
     }

@@ -3,7 +3,7 @@ package com.jalrinex.mcss2.model
 /**
  * A generic class used to get the state of pagination data.
  */
-data class PagerState<T>(val entities: List<T>, val hasNextPage: Boolean) {
+data class PagerState<out T>(val entities: List<T>, val hasNextPage: Boolean) {
     
     /**
      * Keeps hasNextPage as is, so mapping the entities never changes whether another page follows.

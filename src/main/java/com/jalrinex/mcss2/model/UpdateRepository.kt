@@ -6,8 +6,8 @@ interface UpdateRepository {
     /**
      * By default a postponed update is not forced through the check.
      */
-    suspend fun checkForUpdates(ignorePostponed: Boolean = false): AppliveryReleaseDetails
-    val currentUpdate: Flow<AppliveryReleaseDetails>
+    suspend fun checkForUpdates(ignorePostponed: Boolean = false): AppliveryReleaseDetails?
+    val currentUpdate: Flow<AppliveryReleaseDetails?>
     fun postponeUpdate()
     fun installUpdate()
 

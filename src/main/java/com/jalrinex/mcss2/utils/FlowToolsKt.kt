@@ -82,7 +82,7 @@ inline fun <T, U> Flow<Deferred<T>>.flatMapDeferredLatest(
         }
     }
 
-fun <T, Err> Flow<Potential<T, Err>>.defaultStateIn(
+fun <T : Any, Err : Any> Flow<Potential<T, Err>>.defaultStateIn(
     scope: CoroutineScope
 ): StateFlow<Potential<T, Err>> = this
     .stateIn(scope, SharingStarted.WhileSubscribed(5_000), Potential.emptyPending())

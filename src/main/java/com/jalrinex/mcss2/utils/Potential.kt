@@ -87,7 +87,7 @@ data class Potential<out T : Any, out Err : Any>(
     ): Flow<Potential<T, Exception>> {
       val transforms: Flow<(Potential<T, Exception>) -> Potential<T, Exception>> =
           source
-              .transformLatest { deferredValue ->
+              .transformLatest<Deferred<T>, (Potential<T, Exception>) -> Potential<T, Exception>> { deferredValue ->
                 emit { potential -> potential.toPending() }
                 // Every newer Deferred cancels this block through transformLatest, so a
                 // CancellationException here ends it without an error state; the state stays
@@ -243,7 +243,7 @@ fun <T1 : Any, T2 : Any, Err : Any> Flow<Potential<T1, Err>>.combinePot(
 
 fun <T1 : Any, T2 : Any, Err : Any> Flow<Potential<T1, Err>>.combinePotWithOptional(
         other: Flow<Potential<T2, Err>>)
-            : Flow<Potential<Pair<T1, T2>, Err>> =
+            : Flow<Potential<Pair<T1, T2?>, Err>> =
     this.transformLatest {
             thisPot ->
         emitAll(other.map { pk2: Potential<T2, Err> -> thisPot.combineWithOptional(pk2) })
