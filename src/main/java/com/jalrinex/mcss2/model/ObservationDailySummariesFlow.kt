@@ -3,7 +3,6 @@ package com.jalrinex.mcss2.model
 import com.jalrinex.mcss2.model.observation.ObservationDailySummary
 import com.jalrinex.mcss2.utils.asyncFlowAction
 
-import io.ktor.client.call.bodyNullable
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
@@ -12,6 +11,7 @@ import io.ktor.util.reflect.typeInfoImpl
 
 import java.time.LocalDateTime
 import java.util.UUID
+import kotlinx.coroutines.Deferred
 
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.transformLatest
 
 @OptIn(ExperimentalStdlibApi::class)
 internal suspend fun observationDailySummariesFlow(
-  collector: FlowCollector<Page<ObservationDailySummary>>,
+  collector: FlowCollector<Deferred<Page<ObservationDailySummary>>>,
   repository: ResourceObservationRepository,
   patientId: UUID,
   observationId: UUID,
@@ -31,7 +31,7 @@ internal suspend fun observationDailySummariesFlow(
   // transformLatest cancels an unfinished request when the login changes, so only the current
   // login's page is emitted.
   repository.authRepository
-    .getCurrentLogin()
+    .currentLogin
     .transformLatest { login ->
       emitAll(
         flow = asyncFlowAction {

@@ -3,7 +3,6 @@ package com.jalrinex.mcss2.model
 import com.jalrinex.mcss2.model.observation.ObservationItem
 import com.jalrinex.mcss2.utils.asyncFlowAction
 
-import io.ktor.client.call.bodyNullable
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
@@ -11,6 +10,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.util.reflect.typeInfoImpl
 
 import java.util.UUID
+import kotlinx.coroutines.Deferred
 
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.transformLatest
 
 @OptIn(ExperimentalStdlibApi::class)
 internal suspend fun observationItemFlow(
-  collector: FlowCollector<ObservationItem?>,
+  collector: FlowCollector<Deferred<ObservationItem?>>,
   repository: ResourceObservationRepository,
   patientId: UUID,
   observationId: UUID,
@@ -30,7 +30,7 @@ internal suspend fun observationItemFlow(
   // transformLatest drops the fetch for a superseded login, so the collector only sees results for
   // the current one.
   repository.authRepository
-    .getCurrentLogin()
+    .currentLogin
     .transformLatest { login ->
       return@transformLatest emitAll(
         flow = asyncFlowAction {

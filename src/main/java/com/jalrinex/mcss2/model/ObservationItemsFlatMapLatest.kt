@@ -21,7 +21,7 @@ class ObservationItemsFlatMapLatest(
   ) {
     // mapLatest swaps in a new Pager when the login changes, cancelling any mapping still running
     // for the previous login.
-    collector.emitAll(repository.authRepository.getCurrentLogin()
+    collector.emitAll(repository.authRepository.currentLogin
       .mapLatest { login ->
         Pager<ObservationItem> { page ->
           if (login == null) return@Pager Page.empty()

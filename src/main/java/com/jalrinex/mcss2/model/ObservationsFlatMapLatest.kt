@@ -5,6 +5,7 @@ import com.jalrinex.mcss2.utils.asyncFlowAction
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import java.util.UUID
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
@@ -14,12 +15,12 @@ class ObservationsFlatMapLatest(
   private val patientId: UUID,
 ) {
   suspend operator fun invoke(
-    collector: FlowCollector<List<Observation>>,
+    collector: FlowCollector<Deferred<List<Observation>>>,
     ref: Ref,
   ) {
     // transformLatest cancels an in-flight request when the login changes, so a response for an
     // older login is not emitted.
-    collector.emitAll(repository.authRepository.getCurrentLogin()
+    collector.emitAll(repository.authRepository.currentLogin
       .transformLatest { login ->
         emitAll(asyncFlowAction {
           // While signed out, an empty list is emitted without contacting the server.

@@ -16,7 +16,7 @@ interface InventoryRepository {
   suspend fun createTransaction(
       inventoryId: UUID,
       transaction: CreateInventoryTransaction
-  ): InventoryTransaction?
+  ): InventoryTransaction
 
   /**
    * A [PatientInventory] from an [InventoryRef].

@@ -7,6 +7,7 @@ import com.jalrinex.mcss2.model.InventoryItemList
 import com.jalrinex.mcss2.model.Login
 import com.jalrinex.mcss2.model.Page
 import com.jalrinex.mcss2.model.Pager
+import com.jalrinex.mcss2.model.Ref
 import com.jalrinex.mcss2.model.RefreshTrigger
 import com.jalrinex.mcss2.utils.asyncFlowAction
 
@@ -34,18 +35,20 @@ import kotlinx.coroutines.flow.transformLatest
  * Inventory repository using the resource-api
  */
 @Singleton
-internal class ResourceInventoryRepository @Inject constructor(
+class ResourceInventoryRepository @Inject constructor(
     private val httpClient: HttpClient,
     private val appConfigRepository: AppConfigRepository,
     private val authRepository: AuthRepository,
 ) : InventoryRepository {
     private val refreshTrigger = RefreshTrigger()
-    override fun getInventory(inventoryRef: InventoryRef): Flow<Deferred<PatientInventory?>> {
+    // The null emitted while logged out is not checked against the element type at runtime.
+    @Suppress("UNCHECKED_CAST")
+    override fun getInventory(inventoryRef: InventoryRef): Flow<Deferred<PatientInventory>> {
         // Each refresh restarts the login flow and cancels any request still running for the
         // previous one, so after createTransaction the inventory is fetched again.
-        return refreshTrigger.asFlow.transformLatest {
+        return refreshTrigger.asFlow.transformLatest<Ref, Deferred<PatientInventory?>> {
             emitAll(
-                authRepository.getCurrentLogin()
+                authRepository.currentLogin
                     .transformLatest {
                         emitAll(asyncFlowAction {
                             // With no login the request is skipped and null is emitted instead.
@@ -64,7 +67,7 @@ internal class ResourceInventoryRepository @Inject constructor(
                         })
                     }
             )
-        }
+        } as Flow<Deferred<PatientInventory>>
     }
 
     private suspend fun getPatientInventory(
@@ -87,7 +90,7 @@ internal class ResourceInventoryRepository @Inject constructor(
         return refreshTrigger.asFlow
             .transformLatest {
                 emitAll(
-                    authRepository.getCurrentLogin()
+                    authRepository.currentLogin
                         .transformLatest {
                             emitAll(asyncFlowAction {
                                 // With no login an empty list is emitted and no request is made.
@@ -110,7 +113,7 @@ internal class ResourceInventoryRepository @Inject constructor(
      * login change builds a new Pager.
      */
     override fun getPatientInventories(patientId: UUID): Flow<Pager<PatientInventory>> {
-        return authRepository.getCurrentLogin()
+        return authRepository.currentLogin
             .mapLatest { login ->
                 Pager<PatientInventory> { page ->
                     if (login == null) return@Pager Page.empty()
@@ -124,8 +127,8 @@ internal class ResourceInventoryRepository @Inject constructor(
     }
 
     override suspend fun createTransaction(
-        inventoryId: UUID?,
-        transaction: CreateInventoryTransaction?
+        inventoryId: UUID,
+        transaction: CreateInventoryTransaction
     ): InventoryTransaction {
         val login = authRepository.requireCurrentLogin()
         val response =
@@ -149,7 +152,7 @@ internal class ResourceInventoryRepository @Inject constructor(
         // createTransaction.
         return refreshTrigger.asFlow.transformLatest {
             emitAll(
-                authRepository.getCurrentLogin().mapLatest {
+                authRepository.currentLogin.mapLatest {
                     Pager { page ->
                         if (it == null) return@Pager Page.empty()
                         val response =

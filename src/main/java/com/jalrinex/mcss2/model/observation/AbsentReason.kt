@@ -26,7 +26,7 @@ enum class AbsentReason {
   /**
    * Glucose and ketone readings share one "too low" text and one "too high" text.
    */
-  fun getDescriptionStringRef(): Int = when (this) {
+  val descriptionStringRef: Int get() = when (this) {
     GLUCOSE_TOO_LOW, KETONE_TOO_LOW -> R.string.observations_create_absentReason_valueTooLowToMeasure
     GLUCOSE_TOO_HIGH, KETONE_TOO_HIGH -> R.string.observations_create_absentReason_valueTooHighToMeasure
   }

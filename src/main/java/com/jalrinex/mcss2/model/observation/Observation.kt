@@ -6,6 +6,7 @@ import com.jalrinex.mcss2.utils.DateHelper
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.util.UUID
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -71,7 +72,7 @@ data class Observation(
                 parcel.readString(),
                 parcel.readSerializable() as LocalDateTime,
                 ObservationType.valueOf(parcel.readString()!!),
-                if (parcel.readInt() == 0) null else ObservationItem.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<ObservationItem>().createFromParcel(parcel),
                 parcel.createStringArrayList(),
             )
 

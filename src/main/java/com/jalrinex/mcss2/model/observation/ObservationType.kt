@@ -147,79 +147,79 @@ enum class ObservationType {
     /**
      * There is no else branch, so a new constant will not compile until it gets a value set here.
      */
-    fun getValueSet(): ObservationValueSet = when (this) {
+    val valueSet: ObservationValueSet get() = when (this) {
         ABBEY_PAIN_SCALE -> AbbeyPainScaleSteps(AbbeyPainScaleStep.entries)
         FECES -> StringSet(listOf("AAA", "AA", "A", "a", "aaa", "d", "D", "k"))
         BRISTOL -> BristolList(Bristol.entries)
         // Decimal types are sampled between the range bounds in steps of 0.1 and shown with one
         // fraction digit.
         WEIGHT -> DoubleProgressionSet(
-            values = step(5.0..450.0, 0.1),
-            style = DoubleProgressionSet.DoubleSamplingStyle.EDIT_TEXT,
-            doubleFormat = NumberFormatUtils.singleFractionDigit()
+            progression = (5.0..450.0).step(0.1),
+            doubleSamplingStyle = DoubleProgressionSet.DoubleSamplingStyle.EDIT_TEXT,
+            numberFormat = NumberFormatUtils.singleFractionDigit()
         )
         GLUCOSE -> DoubleProgressionSet(
-            values = step(0.0..60.0, 0.1),
-            style = DoubleProgressionSet.DoubleSamplingStyle.EDIT_TEXT,
-            doubleFormat = NumberFormatUtils.singleFractionDigit(),
+            progression = (0.0..60.0).step(0.1),
+            doubleSamplingStyle = DoubleProgressionSet.DoubleSamplingStyle.EDIT_TEXT,
+            numberFormat = NumberFormatUtils.singleFractionDigit(),
         )
         TEMP -> DoubleProgressionSet(
-            values = step(30.0..50.0, 0.1),
-            style = DoubleProgressionSet.DoubleSamplingStyle.EDIT_TEXT,
-            doubleFormat = NumberFormatUtils.singleFractionDigit(),
+            progression = (30.0..50.0).step(0.1),
+            doubleSamplingStyle = DoubleProgressionSet.DoubleSamplingStyle.EDIT_TEXT,
+            numberFormat = NumberFormatUtils.singleFractionDigit(),
         )
         OXYGEN -> DoubleProgressionSet(
-            values = step(25.0..100.0, 0.1),
-            style = DoubleProgressionSet.DoubleSamplingStyle.EDIT_TEXT,
-            doubleFormat = NumberFormatUtils.singleFractionDigit(),
+            progression = (25.0..100.0).step(0.1),
+            doubleSamplingStyle = DoubleProgressionSet.DoubleSamplingStyle.EDIT_TEXT,
+            numberFormat = NumberFormatUtils.singleFractionDigit(),
         )
         RESPIRATORY -> IntRangeValues(
-            values = 5..50,
-            style = IntRangeValues.IntSamplingStyle.EDIT_TEXT,
+            range = 5..50,
+            intSamplingStyle = IntRangeValues.IntSamplingStyle.EDIT_TEXT,
         )
         HEARTRATE -> IntRangeValues(
-            values = 20..350,
-            style = IntRangeValues.IntSamplingStyle.EDIT_TEXT,
+            range = 20..350,
+            intSamplingStyle = IntRangeValues.IntSamplingStyle.EDIT_TEXT,
         )
         // VAS is the only integer type picked by button rather than typed. The inclusive range
         // 0..10 gives 11 choices.
         VAS -> IntRangeValues(
-            values = 0..10,
-            style = IntRangeValues.IntSamplingStyle.BUTTON_SELECT,
+            range = 0..10,
+            intSamplingStyle = IntRangeValues.IntSamplingStyle.BUTTON_SELECT,
         )
         TENA -> TenaList(Tena.entries)
         BODYHEIGHT -> IntRangeValues(
-            values = 100..250,
-            style = IntRangeValues.IntSamplingStyle.EDIT_TEXT,
+            range = 100..250,
+            intSamplingStyle = IntRangeValues.IntSamplingStyle.EDIT_TEXT,
         )
         URINE -> IntRangeValues(
-            values = 0..1000,
-            style = IntRangeValues.IntSamplingStyle.EDIT_TEXT,
+            range = 0..1000,
+            intSamplingStyle = IntRangeValues.IntSamplingStyle.EDIT_TEXT,
         )
         WAIST_CIRCUMFERENCE -> IntRangeValues(
-            values = 10..350,
-            style = IntRangeValues.IntSamplingStyle.EDIT_TEXT,
+            range = 10..350,
+            intSamplingStyle = IntRangeValues.IntSamplingStyle.EDIT_TEXT,
         )
         VOLUME_URINE -> IntRangeValues(
-            values = 0..5000,
-            style = IntRangeValues.IntSamplingStyle.EDIT_TEXT,
+            range = 0..5000,
+            intSamplingStyle = IntRangeValues.IntSamplingStyle.EDIT_TEXT,
         )
         ORAL_FLUID -> IntRangeValues(
-            values = 0..5000,
-            style = IntRangeValues.IntSamplingStyle.EDIT_TEXT,
+            range = 0..5000,
+            intSamplingStyle = IntRangeValues.IntSamplingStyle.EDIT_TEXT,
         )
-        BLOOD_PRESSURE -> BloodPressureSet(values = 1..360)
+        BLOOD_PRESSURE -> BloodPressureSet(pressureRange = 1..360)
         GLUCOSE_MASS_VOLUME -> DoubleProgressionSet(
-            values = step(0.0..60.0, 0.1),
-            style = DoubleProgressionSet.DoubleSamplingStyle.EDIT_TEXT,
-            doubleFormat = NumberFormatUtils.singleFractionDigit(),
-            isNegative = true
+            progression = (0.0..60.0).step(0.1),
+            doubleSamplingStyle = DoubleProgressionSet.DoubleSamplingStyle.EDIT_TEXT,
+            numberFormat = NumberFormatUtils.singleFractionDigit(),
+            canEnterAbsentReason = true
         )
         KETONE_HIGH_LOW -> DoubleProgressionSet(
-            values = step(0.0..20.0, 0.1),
-            style = DoubleProgressionSet.DoubleSamplingStyle.EDIT_TEXT,
-            doubleFormat = NumberFormatUtils.singleFractionDigit(),
-            isNegative = true
+            progression = (0.0..20.0).step(0.1),
+            doubleSamplingStyle = DoubleProgressionSet.DoubleSamplingStyle.EDIT_TEXT,
+            numberFormat = NumberFormatUtils.singleFractionDigit(),
+            canEnterAbsentReason = true
         )
         // DEFAULT and UNKNOWN offer no selectable values.
         DEFAULT -> StringSet(emptyList())
@@ -229,7 +229,7 @@ enum class ObservationType {
     /**
      * The list order is the display order. Types without components return an empty list.
      */
-    fun getComponentDisplayOrder() : List<ObservationItemComponentType> = when(this) {
+    val componentDisplayOrder : List<ObservationItemComponentType> get() = when(this) {
         BLOOD_PRESSURE -> {
             listOf(
                 ObservationItemComponentType.SYSTOLIC_BLOOD_PRESSURE,
@@ -264,7 +264,7 @@ enum class ObservationType {
      * TENA requires its own create permission. Every other type, including DEFAULT and UNKNOWN,
      * uses CREATE_OBSERVATION.
      */
-    fun getPermissionTypeCreate(): PermissionType {
+    val permissionTypeCreate: PermissionType get() {
         return when (this) {
             TENA -> PermissionType.CREATE_TENA
             else -> PermissionType.CREATE_OBSERVATION

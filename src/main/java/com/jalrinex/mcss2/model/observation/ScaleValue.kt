@@ -26,8 +26,8 @@ sealed class ScaleValue {
    * Both whens are exhaustive without else, so a new PainIntensity or PainDuration constant fails
    * compilation until it gets a string here.
    */
-  @StringRes
-  fun getDescriptionRef(): Int = when (this) {
+  @get:StringRes
+  val descriptionRef: Int get() = when (this) {
     is Pain -> when (this.value) {
       PainIntensity.NOT_AT_ALL -> R.string.observations_item_components_abbeyPainScale_painIntensity_notAtAll
       PainIntensity.RARELY -> R.string.observations_item_components_abbeyPainScale_painIntensity_rarely
