@@ -7,6 +7,7 @@ import com.jalrinex.mcss2.model.InventoryItemList
 import com.jalrinex.mcss2.model.Login
 import com.jalrinex.mcss2.model.Page
 import com.jalrinex.mcss2.model.Pager
+import com.jalrinex.mcss2.model.Ref
 import com.jalrinex.mcss2.model.RefreshTrigger
 import com.jalrinex.mcss2.utils.asyncFlowAction
 
@@ -34,16 +35,18 @@ import kotlinx.coroutines.flow.transformLatest
  * Inventory repository using the resource-api
  */
 @Singleton
-internal class ResourceInventoryRepository @Inject constructor(
+class ResourceInventoryRepository @Inject constructor(
     private val httpClient: HttpClient,
     private val appConfigRepository: AppConfigRepository,
     private val authRepository: AuthRepository,
 ) : InventoryRepository {
     private val refreshTrigger = RefreshTrigger()
-    override fun getInventory(inventoryRef: InventoryRef): Flow<Deferred<PatientInventory?>> {
+    // The null emitted while logged out is not checked against the element type at runtime.
+    @Suppress("UNCHECKED_CAST")
+    override fun getInventory(inventoryRef: InventoryRef): Flow<Deferred<PatientInventory>> {
         // Each refresh restarts the login flow and cancels any request still running for the
         // previous one, so after createTransaction the inventory is fetched again.
-        return refreshTrigger.asFlow.transformLatest {
+        return refreshTrigger.asFlow.transformLatest<Ref, Deferred<PatientInventory?>> {
             emitAll(
                 authRepository.currentLogin
                     .transformLatest {
@@ -64,7 +67,7 @@ internal class ResourceInventoryRepository @Inject constructor(
                         })
                     }
             )
-        }
+        } as Flow<Deferred<PatientInventory>>
     }
 
     private suspend fun getPatientInventory(
@@ -124,8 +127,8 @@ internal class ResourceInventoryRepository @Inject constructor(
     }
 
     override suspend fun createTransaction(
-        inventoryId: UUID?,
-        transaction: CreateInventoryTransaction?
+        inventoryId: UUID,
+        transaction: CreateInventoryTransaction
     ): InventoryTransaction {
         val login = authRepository.requireCurrentLogin()
         val response =
