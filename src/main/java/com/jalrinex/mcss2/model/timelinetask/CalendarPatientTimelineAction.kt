@@ -6,6 +6,7 @@ import com.jalrinex.mcss2.utils.asyncFlowAction
 import java.time.LocalDate
 import java.util.UUID
 
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.Flow
 
 /** @suppress */
@@ -13,7 +14,7 @@ internal fun ResourceTaskRepository.calendarPatientTimelineAction(
   login: Login?,
   date: LocalDate,
   patientId: UUID
-): Flow<List<TimelineTask>> =
+): Flow<Deferred<List<TimelineTask>>> =
   asyncFlowAction {
     // The login may be null; fetchCalendarTimeline then returns an empty list without sending a
     // request.

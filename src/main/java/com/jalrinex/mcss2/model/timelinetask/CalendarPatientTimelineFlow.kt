@@ -5,6 +5,7 @@ import com.jalrinex.mcss2.model.Ref
 import java.time.LocalDate
 import java.util.UUID
 
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
@@ -14,12 +15,12 @@ internal fun ResourceTaskRepository.calendarPatientTimelineFlow(
   refs: Flow<Ref>,
   date: LocalDate,
   patientId: UUID
-): Flow<List<TimelineTask>> =
+): Flow<Deferred<List<TimelineTask>>> =
   refs.transformLatest { _ ->
     // Each upstream emission restarts the login-based request; the emitted value itself is not used
     emitAll(
       authRepository
-        .getCurrentLogin()
+        .currentLogin
         .transformLatest { login ->
           emitAll(calendarPatientTimelineAction(login, date, patientId))
         }

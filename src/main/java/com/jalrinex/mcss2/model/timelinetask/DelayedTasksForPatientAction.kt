@@ -6,11 +6,12 @@ import com.jalrinex.mcss2.utils.asyncFlowAction
 
 import java.util.UUID
 
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.Flow
 
 /** @suppress */
 internal fun ResourceTaskRepository.delayedTasksForPatientAction(
   login: Login?,
   id: UUID
-): Flow<List<PatientTask>> =
+): Flow<Deferred<List<PatientTask>>> =
   asyncFlowAction { fetchDelayedTasks(login, id) }

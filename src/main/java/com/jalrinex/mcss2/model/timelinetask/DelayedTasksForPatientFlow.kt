@@ -5,6 +5,7 @@ import com.jalrinex.mcss2.model.patient.PatientTask
 
 import java.util.UUID
 
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
@@ -13,12 +14,12 @@ import kotlinx.coroutines.flow.transformLatest
 internal fun ResourceTaskRepository.delayedTasksForPatientFlow(
   refs: Flow<Ref>,
   id: UUID
-): Flow<List<PatientTask>> =
+): Flow<Deferred<List<PatientTask>>> =
   refs.transformLatest { _ ->
     // Each upstream emission restarts the login-based request; the emitted value itself is not used
     emitAll(
       authRepository
-        .getCurrentLogin()
+        .currentLogin
         .transformLatest { login ->
           emitAll(delayedTasksForPatientAction(login, id))
         }

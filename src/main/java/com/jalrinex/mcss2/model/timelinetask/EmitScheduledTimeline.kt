@@ -5,10 +5,11 @@ import com.jalrinex.mcss2.model.Task
 import com.jalrinex.mcss2.utils.asyncFlowAction
 import java.time.LocalDate
 import java.util.UUID
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-internal suspend fun FlowCollector<List<Task>>.emitScheduledTimeline(
+internal suspend fun FlowCollector<Deferred<List<Task>>>.emitScheduledTimeline(
     login: Login?,
     date: LocalDate,
     repository: ResourceTaskRepository,

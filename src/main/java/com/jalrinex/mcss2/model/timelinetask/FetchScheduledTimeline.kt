@@ -26,7 +26,7 @@ internal suspend fun ResourceTaskRepository.fetchScheduledTimeline(
     // All fetches start before any is awaited; results are concatenated in timeline order, not
     // completion order.
     return dates
-        .map { time -> scope.async { loadTimelineTasksAt(login, patient, time) } }
+        .map { time -> scope.async { scheduledPatientTasks(login, patient, time) } }
         .fold(mutableListOf<Task>()) { acc, def ->
             acc.addAll(def.await())
             acc

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 
-internal class MockedTaskRepository @Inject constructor(
+class MockedTaskRepository @Inject constructor(
 
 ) : TaskRepository {
 
@@ -36,26 +36,26 @@ internal class MockedTaskRepository @Inject constructor(
    * the same ids.
    */
   private val timelineTask = TimelineTask(
-      due = LocalDateTime.parse("2020-05-02T01:00:00"),
-      signedAt = LocalDateTime.parse("2020-09-01T02:00:00"),
-      administeredAt = LocalDateTime.parse("2020-01-01T02:00:00"),
-      administeredByOther = false,
-      administeredByYou = false,
-      action = listOf("as"),
-      patient = TimelinePatient(
+      _dateTimeScheduled = LocalDateTime.parse("2020-05-02T01:00:00"),
+      _dateTimeStart = LocalDateTime.parse("2020-09-01T02:00:00"),
+      _dateTimeEnd = LocalDateTime.parse("2020-01-01T02:00:00"),
+      isAllDay = false,
+      hasIncompleteTasks = false,
+      categories = listOf("as"),
+      timelinePatient = TimelinePatient(
           id = UUID.randomUUID(),
-          firstName = "ad",
-          hasAlert = false),
-      scheduledSetting = listOf(
+          fullName = "ad",
+          hasIncompleteTasks = false),
+      scheduleSettings = listOf(
           ScheduledSetting(
               id = UUID.randomUUID(),
-              value = "Mocked ScheduleSetting"
+              name = "Mocked ScheduleSetting"
           )
       ),
-      id = UUID.randomUUID(),
-      type = TaskType.CALENDAR,
-      sequenceId = null,
-      reason = emptyList()
+      sequence = UUID.randomUUID(),
+      taskType = TaskType.CALENDAR,
+      completed = null,
+      requires = emptyList()
   )
 
   // Emits the list every 500 ms, appending one more copy of the mocked task each time.
@@ -117,11 +117,11 @@ internal class MockedTaskRepository @Inject constructor(
   }
 
   override fun getReason(taskId: UUID): Flow<Deferred<Reason>> {
-    // Returns the same editable reason whatever taskId is given.
+    // Returns the same available reason whatever taskId is given.
     return asyncFlowAction {
       Reason(
           comment = Comment("Test"),
-          editable = true
+          available = true
       )
     }
   }

@@ -13,7 +13,7 @@ class NeedBasedTasksForPatientFlatMapLatest(
     private val id: UUID
 ) {
     // The emitted ref is not read; it only restarts the lookup with the current login.
-    operator fun invoke(ref: Ref) = repository.authRepository.getCurrentLogin()
+    operator fun invoke(ref: Ref) = repository.authRepository.currentLogin
         .flatMapLatest { loginResponse ->
             NeedBasedTasksLoginFlatMapLatest(repository, id)(loginResponse)
         }

@@ -12,7 +12,7 @@ class ReasonFlatMapLatest(
     private val taskId: UUID
 ) {
     // The emitted ref is not read; it only restarts the lookup with the current login.
-    operator fun invoke(ref: Ref) = repository.authRepository.getCurrentLogin()
+    operator fun invoke(ref: Ref) = repository.authRepository.currentLogin
         .flatMapLatest { loginResponse ->
             ReasonLoginFlatMapLatest(repository, taskId)(loginResponse)
         }

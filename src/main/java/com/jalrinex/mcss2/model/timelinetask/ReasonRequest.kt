@@ -16,7 +16,7 @@ internal class ReasonRequest(
      * body itself may also be null.
      */
     suspend operator fun invoke() = login?.takeIf {
-        repository.flavorConfig.isNonActionCommentEnabled()
+        repository.flavorConfig.isNonActionCommentEnabled
     }?.let {
         repository.httpClient
             .get("${repository.appConfigRepository.resourceBaseUrl()}/v3/task/$taskId/operation/non-action-status-comment") {

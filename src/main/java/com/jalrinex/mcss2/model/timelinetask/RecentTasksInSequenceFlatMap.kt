@@ -12,7 +12,7 @@ class RecentTasksInSequenceFlatMap(private val repository: ResourceTaskRepositor
     override suspend operator fun invoke(collector: FlowCollector<ResultState<List<HistoryTask>>?>, ref: Ref) {
         // The ref value is unused. transformLatest cancels a history load still running once a
         // newer login is emitted.
-        collector.emitAll(repository.authRepository.getCurrentLogin()
+        collector.emitAll(repository.authRepository.currentLogin
                 .transformLatest(RecentTasksInSequenceLoginFlatMap(repository, sequenceId)))
     }
 }

@@ -10,7 +10,7 @@ class RelatedPatientTasksFlatMap(private val repository: ResourceTaskRepository,
     override suspend fun invoke(collector: FlowCollector<ResultState<List<PatientTaskGroup>>?>, ref: Ref) {
         // The ref value is unused. transformLatest drops a related-task load still running once a
         // newer login is emitted.
-        collector.emitAll(repository.authRepository.getCurrentLogin()
+        collector.emitAll(repository.authRepository.currentLogin
                 .transformLatest(RelatedPatientTasksLoginFlatMap(timelineTask, repository)))
     }
 }

@@ -30,13 +30,13 @@ import java.time.format.DateTimeFormatter
 import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Singleton
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.supervisorScope
 import kotlinx.serialization.Serializable
 
 /**
@@ -45,17 +45,17 @@ import kotlinx.serialization.Serializable
  */
 @Singleton
 class ResourceTaskRepository @Inject constructor(
-  private val httpClient: HttpClient,
-  private val appConfigRepository: AppConfigRepository,
-  private val authRepository: AuthRepository,
-  private val flavorConfig: FlavorConfig,
+  internal val httpClient: HttpClient,
+  internal val appConfigRepository: AppConfigRepository,
+  internal val authRepository: AuthRepository,
+  internal val flavorConfig: FlavorConfig,
 ) : TaskRepository {
   private val refreshTrigger = RefreshTrigger()
 
   override fun getTimeline(
     date: LocalDate,
     location: Location,
-  ): Flow<Deferred<List<TimelineTask>>> = refreshTrigger.getAsFlow().flatMapLatest {
+  ): Flow<Deferred<List<TimelineTask>>> = refreshTrigger.asFlow.flatMapLatest {
     // This catch only covers the setup steps (login and service checks). The request inside
     // channelFlow runs later, when the flow is collected, so its errors never reach this catch.
     try {
@@ -68,7 +68,7 @@ class ResourceTaskRepository @Inject constructor(
       } else {
         ""
       }
-      channelFlow {
+      channelFlow { supervisorScope {
         send(
           async {
             throwOnErrorSuspendable {
@@ -81,40 +81,40 @@ class ResourceTaskRepository @Inject constructor(
             }
           }
         )
-      }
+      } }
     } catch (ex: Throwable) {
       // Setup failures still yield a flow with one already-completed deferred, so collectors
       // handle them like a failed request.
-      flowOf(CompletableDeferred(value = ex.asFailure()))
+      flowOf(ex.asFailure())
     }
   }
 
   override fun getScheduledPatientTimeline(
     date: LocalDate,
     patient: UUID,
-  ): Flow<Deferred<List<Task>>> = refreshTrigger.getAsFlow().flatMapLatest {
+  ): Flow<Deferred<List<Task>>> = refreshTrigger.asFlow.flatMapLatest {
     try {
       val login = authRepository.requireCurrentLogin()
       flavorConfig.requireService(login, FlavorService.REST_TASK)
-      channelFlow {
+      channelFlow { supervisorScope {
         send(
           async {
             throwOnErrorSuspendable {
               getOrdinatedTasks(
                 login = login,
                 patient = patient,
-                timeslot = OffsetDateTime
-                  .of(
-                    date.atStartOfDay(),
-                    DateHelper.stockholmZoneOffset
+                timeslot = date
+                  .atStartOfDay(
+                    DateHelper.stockholmZoneId
                   )
+                  .toOffsetDateTime()
               )
             }
           }
         )
-      }
+      } }
     } catch (ex: Throwable) {
-      flowOf(CompletableDeferred(value = ex.asFailure()))
+      flowOf(ex.asFailure())
     }
   }
 
@@ -123,7 +123,7 @@ class ResourceTaskRepository @Inject constructor(
    * with a trailing "000000". Lists are flattened, and each list's category is not copied onto its
    * tasks.
    */
-  private suspend fun getOrdinatedTasks(
+  internal suspend fun getOrdinatedTasks(
     login: Login,
     patient: UUID,
     timeslot: OffsetDateTime,
@@ -141,7 +141,7 @@ class ResourceTaskRepository @Inject constructor(
   }
 
   @Suppress("UnusedPrivateMember")
-  private suspend fun getOrdinatedTasksWithCategory(
+  internal suspend fun getOrdinatedTasksWithCategory(
     login: Login,
     patient: UUID,
     timeslot: OffsetDateTime,
@@ -165,7 +165,7 @@ class ResourceTaskRepository @Inject constructor(
 
 
 
-  override suspend fun signTask(signableTask: SignableTask?): String {
+  override suspend fun signTask(signableTask: SignableTask): String {
     val login = authRepository.requireCurrentLogin()
     val baseUrl = appConfigRepository.resourceBaseUrl()
     val response = httpClient.post(
@@ -184,7 +184,7 @@ class ResourceTaskRepository @Inject constructor(
     return result
   }
 
-  override suspend fun signWithdrawal(withdrawal: Withdrawal?): String {
+  override suspend fun signWithdrawal(withdrawal: Withdrawal): String {
     val login = authRepository.requireCurrentLogin()
     val baseUrl = appConfigRepository.resourceBaseUrl()
     val response = httpClient.post(
@@ -201,7 +201,7 @@ class ResourceTaskRepository @Inject constructor(
     return result.id
   }
 
-  override suspend fun unsignTask(taskId: UUID?): String {
+  override suspend fun unsignTask(taskId: UUID): String {
     val login = authRepository.requireCurrentLogin()
     val baseUrl = appConfigRepository.resourceBaseUrl()
     // Unsigning is a PUT that sets the task's status to "incomplete".
@@ -221,11 +221,11 @@ class ResourceTaskRepository @Inject constructor(
   }
 
   override fun getNeedBasedTasksForPatient(id: UUID): Flow<Deferred<List<PatientTask>>> =
-    refreshTrigger.getAsFlow().flatMapLatest {
+    refreshTrigger.asFlow.flatMapLatest {
       try {
         val login = authRepository.requireCurrentLogin()
         flavorConfig.requireService(login, FlavorService.REST_TASK)
-        channelFlow {
+        channelFlow { supervisorScope {
           send(
             async {
               throwOnErrorSuspendable {
@@ -238,13 +238,13 @@ class ResourceTaskRepository @Inject constructor(
               }
             }
           )
-        }
+        } }
       } catch (ex: Throwable) {
-        flowOf(CompletableDeferred(value = ex.asFailure()))
+        flowOf(ex.asFailure())
       }
     }
 
-  override fun getDelayedTasksForPatient(id: UUID): Flow<Deferred<List<PatientTask>>> = refreshTrigger.getAsFlow().flatMapLatest {
+  override fun getDelayedTasksForPatient(id: UUID): Flow<Deferred<List<PatientTask>>> = refreshTrigger.asFlow.flatMapLatest {
     try {
       val login = authRepository.requireCurrentLogin()
       // Here the request runs directly inside flatMapLatest, before the flow is returned. Network
@@ -255,28 +255,28 @@ class ResourceTaskRepository @Inject constructor(
         block = login::authenticateRequest,
       )
       val delayedTasks = response.body<List<PatientTask>>()
-      flowOf(CompletableDeferred(value = delayedTasks.asSuccess()))
+      flowOf(delayedTasks.asSuccess())
     } catch (ex: Throwable) {
-      flowOf(CompletableDeferred(value = ex.asFailure()))
+      flowOf(ex.asFailure())
     }
   }
 
-  override fun getRelatedPatientTasks(timelineTask: TimelineTask): Flow<Deferred<List<PatientTaskGroup>>> = refreshTrigger.getAsFlow().flatMapLatest {
+  override fun getRelatedPatientTasks(timelineTask: TimelineTask): Flow<Deferred<List<PatientTaskGroup>>> = refreshTrigger.asFlow.flatMapLatest {
     try {
       val login = authRepository.requireCurrentLogin()
       val baseUrl = appConfigRepository.resourceBaseUrl()
 
       val response = httpClient.get(
-        urlString = "${baseUrl}/v5/task/related?categories=" + timelineTask.parentCategoryId + "&patient=" + timelineTask.patientId ,
+        urlString = "${baseUrl}/v5/task/related?categories=" + timelineTask.categories.joinToString(",") + "&patient=" + timelineTask.timelinePatient.id ,
         block = login::authenticateRequest,
       )
-      flowOf(CompletableDeferred(response.body<List<PatientTaskGroup>>().asSuccess()))
+      flowOf(response.body<List<PatientTaskGroup>>().asSuccess())
     } catch (ex: Throwable) {
-      flowOf(CompletableDeferred(value = ex.asFailure()))
+      flowOf(ex.asFailure())
     }
   }
 
-  override fun getRecentTasksInSequence(sequenceId: UUID): Flow<Deferred<List<HistoryTask>>> = refreshTrigger.getAsFlow().flatMapLatest {
+  override fun getRecentTasksInSequence(sequenceId: UUID): Flow<Deferred<List<HistoryTask>>> = refreshTrigger.asFlow.flatMapLatest {
     try {
       val login = authRepository.requireCurrentLogin()
       val baseUrl = appConfigRepository.resourceBaseUrl()
@@ -284,41 +284,45 @@ class ResourceTaskRepository @Inject constructor(
         urlString = "${baseUrl}/v5/task/$sequenceId/all",
         block = login::authenticateRequest,
       )
-      flowOf(CompletableDeferred(response.body<List<HistoryTask>>().asSuccess()))
+      flowOf(response.body<List<HistoryTask>>().asSuccess())
     } catch (ex: Throwable) {
-      flowOf(CompletableDeferred(value = ex.asFailure()))
+      flowOf(ex.asFailure())
     }
   }
 
-  override fun getTask(taskRef: TaskRef): Flow<Deferred<Task>> = refreshTrigger.getAsFlow().flatMapLatest {
+  override fun getTask(taskRef: TaskRef): Flow<Deferred<Task>> = refreshTrigger.asFlow.flatMapLatest {
     try {
       val login = authRepository.requireCurrentLogin()
       flavorConfig.requireService(login, FlavorService.REST_TASK)
-      channelFlow {
+      channelFlow { supervisorScope {
         send(
           async {
             throwOnErrorSuspendable {
               when (taskRef) {
-                is TaskRef.TaskId -> {
-                  getNeedbasedTask(login, taskRef.taskId)
+                is TaskRef.NeedBased -> {
+                  getNeedbasedTask(login, taskRef.id)
                 }
-                is TaskRef.Specific -> {
-                  getTaskById(login, taskRef.taskId)
+                is TaskRef.ById -> {
+                  getTaskById(login, taskRef.id)
                 }
                 is TaskRef.Calendar -> {
                   getCalendarTask(login, taskRef.sequenceId, taskRef.dateTime)
+                }
+                is TaskRef.Ordination -> {
+                  getOrdinatedTasks(login, taskRef.patientId, taskRef.dateTime)
+                    .first { it.sequence_id == taskRef.sequenceId }
                 }
               }
             }
           }
         )
-      }
+      } }
     } catch (ex: Throwable) {
-      flowOf(CompletableDeferred(value = ex.asFailure()))
+      flowOf(ex.asFailure())
     }
   }
 
-  private suspend fun getNeedbasedTask(login: Login, taskId: UUID): Task {
+  internal suspend fun getNeedbasedTask(login: Login, taskId: UUID): Task {
     val baseUrl = appConfigRepository.resourceBaseUrl()
     val response = httpClient.get(
       urlString = "${baseUrl}/v3/task/needbased/$taskId",
@@ -330,7 +334,7 @@ class ResourceTaskRepository @Inject constructor(
   }
 
   @Suppress("UnusedPrivateMember")
-  private suspend fun getTaskById(login: Login, taskId: UUID): Task {
+  internal suspend fun getTaskById(login: Login, taskId: UUID): Task {
     val baseUrl = appConfigRepository.resourceBaseUrl()
     val response = httpClient.get(
       urlString = "${baseUrl}/v3/task/$taskId",
@@ -339,7 +343,7 @@ class ResourceTaskRepository @Inject constructor(
     return response.body<List<TaskList>>().first().tasks.first()
   }
 
-  private suspend fun getCalendarTask(login: Login, sequenceId: UUID, dateTime: OffsetDateTime): Task {
+  internal suspend fun getCalendarTask(login: Login, sequenceId: UUID, dateTime: OffsetDateTime): Task {
     // Formatted in the offset the dateTime already carries, with no conversion to the Stockholm
     // zone as in getOrdinatedTasks.
     val dateTimeFormatted = dateTime.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss"))
@@ -354,36 +358,36 @@ class ResourceTaskRepository @Inject constructor(
   override fun getCalendarPatientTimeline(
     patientId: UUID,
     date: LocalDate,
-  ): Flow<Deferred<List<TimelineTask>>> = refreshTrigger.getAsFlow().flatMapLatest {
+  ): Flow<Deferred<List<TimelineTask>>> = refreshTrigger.asFlow.flatMapLatest {
     try {
       val login = authRepository.requireCurrentLogin()
       flavorConfig.requireService(login, FlavorService.REST_TASK)
-      channelFlow {
+      channelFlow { supervisorScope {
         send(
           async {
-            // Unlike the other timeline flows, this async block wraps its result with asSuccess
-            // itself rather than going through throwOnErrorSuspendable.
+            // Unlike the other timeline flows, this async block returns its result directly rather
+            // than going through throwOnErrorSuspendable.
             val baseUrl = appConfigRepository.resourceBaseUrl()
             val response = httpClient.get(
               urlString = "${baseUrl}/v5/task/calendar/patient/$patientId?date=$date",
               block = login::authenticateRequest
             )
-            response.body<List<TimelineTask>>().asSuccess()
+            response.body<List<TimelineTask>>()
           }
         )
-      }
+      } }
     } catch (ex: Throwable) {
-      flowOf(CompletableDeferred(value = ex.asFailure()))
+      flowOf(ex.asFailure())
     }
   }
 
   override fun getReason(
     taskId: UUID,
-  ): Flow<Deferred<Reason>> = refreshTrigger.getAsFlow().flatMapLatest {
+  ): Flow<Deferred<Reason>> = refreshTrigger.asFlow.flatMapLatest {
     try {
       val login = authRepository.requireCurrentLogin()
       flavorConfig.requireService(login, FlavorService.REST_TASK)
-      channelFlow {
+      channelFlow { supervisorScope {
         send(
           async {
             throwOnErrorSuspendable {
@@ -396,13 +400,13 @@ class ResourceTaskRepository @Inject constructor(
             }
           }
         )
-      }
+      } }
     } catch (ex: Throwable) {
-      flowOf(CompletableDeferred(value = ex.asFailure()))
+      flowOf(ex.asFailure())
     }
   }
 
-  override fun getScheduleSettings(): Flow<Deferred<List<ScheduledSetting>>> = refreshTrigger.getAsFlow().flatMapLatest {
+  override fun getScheduleSettings(): Flow<Deferred<List<ScheduledSetting>>> = refreshTrigger.asFlow.flatMapLatest {
     try {
       val login = authRepository.requireCurrentLogin()
       val baseUrl = appConfigRepository.resourceBaseUrl()
@@ -411,9 +415,9 @@ class ResourceTaskRepository @Inject constructor(
         block = login::authenticateRequest
       )
       val scheduledSettings = response.body<List<ScheduledSetting>>()
-      flowOf(CompletableDeferred(scheduledSettings.asSuccess()))
+      flowOf(scheduledSettings.asSuccess())
     } catch (ex: Throwable) {
-      flowOf(CompletableDeferred(value = ex.asFailure()))
+      flowOf(ex.asFailure())
     }
   }
 
@@ -432,7 +436,7 @@ class ResourceTaskRepository @Inject constructor(
     refreshTrigger.triggerRefresh()
   }
 
-  override suspend fun getSupportingInfo(id: String?): SupportingInfo {
+  override suspend fun getSupportingInfo(id: String): SupportingInfo {
     val login = authRepository.requireCurrentLogin()
     val baseUrl = appConfigRepository.resourceBaseUrl()
     val response = httpClient.get(

@@ -11,4 +11,4 @@ internal suspend inline fun FlowCollector<Any?>.resourceTaskGetTaskFlow(
     login: Login?,
     taskRef: TaskRef,
     resourceTaskRepository: ResourceTaskRepository
-) = emitAll(asyncFlowAction { resourceTaskGetTaskAction(login, taskRef, resourceTaskRepository) })
+) = emitAll(asyncFlowAction { resourceTaskRepository.findTask(login, taskRef) })

@@ -2,6 +2,7 @@ package com.jalrinex.mcss2.model.timelinetask
 
 import com.jalrinex.mcss2.model.Ref
 import com.jalrinex.mcss2.model.Task
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
@@ -9,7 +10,7 @@ import java.time.LocalDate
 import java.util.UUID
 
 // The emitted ref only triggers a reload; the timeline is built for the latest login.
-internal suspend fun FlowCollector<List<Task>>.emitScheduledPatientTimeline(
+internal suspend fun FlowCollector<Deferred<List<Task>>>.emitScheduledPatientTimeline(
     target: ResourceTaskRepository,
     scheduledAt: LocalDate,
     patient: UUID,
@@ -18,12 +19,10 @@ internal suspend fun FlowCollector<List<Task>>.emitScheduledPatientTimeline(
     // Each new login cancels collection of the previous timeline and rebuilds it for the same date
     // and patient, so a replaced login's tasks stop being emitted.
     emitAll(
-        target.authRepository.getCurrentLogin()
+        target.authRepository.currentLogin
             .transformLatest { login ->
-                emitAll(
-                    target.scheduledPatientTimelineLambda(
-                        login, scheduledAt, patient
-                    )
+                emitScheduledTimeline(
+                    login, scheduledAt, target, patient
                 )
             }
     )

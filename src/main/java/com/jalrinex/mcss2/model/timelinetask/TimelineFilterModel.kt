@@ -72,9 +72,9 @@ class TimelineFilterModel(
         override fun createFromParcel(parcel: Parcel): TimelineFilterModel {
             return with(parcel) {
                 TimelineFilterModel(
-                        StatusFilterType.valueOf(readString()),
-                        createStringArrayList(),
-                        if (readInt() == 0) null else RoleFilterType.valueOf(readString())
+                        StatusFilterType.valueOf(readString()!!),
+                        createStringArrayList()!!,
+                        if (readInt() == 0) null else RoleFilterType.valueOf(readString()!!)
                 )
             }
         }

@@ -10,6 +10,7 @@ import com.jalrinex.mcss2.utils.serializers.IgnoreOffsetLocalDateTimeSerializer
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.util.UUID
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -120,7 +121,7 @@ public data class TimelineTask public constructor(
         val scheduledSettingsSize = parcel.readInt()
         val scheduleSettings = ArrayList<ScheduledSetting>(scheduledSettingsSize)
         for (i in 0 until scheduledSettingsSize) {
-          scheduleSettings.add(ScheduledSetting.CREATOR.createFromParcel(parcel))
+          scheduleSettings.add(parcelableCreator<ScheduledSetting>().createFromParcel(parcel))
         }
         val timelinePatient = TimelinePatient.CREATOR.createFromParcel(parcel)
         val sequence = parcel.readSerializable() as UUID
