@@ -1,6 +1,5 @@
 package com.jalrinex.mcss2.model
 
-import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,8 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 enum class ActionType {
-    @SerialName("action")
     ACTION,
-    @SerialName("non-action")
     NON_ACTION,
 }

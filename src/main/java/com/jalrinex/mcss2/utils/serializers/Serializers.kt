@@ -50,10 +50,10 @@ object IgnoreOffsetLocalDateTimeSerializer : StringSerializer<LocalDateTime>("Ig
     }
 })
 
-/** Permissions travel as their lower-case names; one this app doesn't know reads as UNKNOWN. */
+/** Permissions travel as their names; one this app doesn't know reads as UNKNOWN. */
 object PermissionTypeSerializer : StringSerializer<PermissionType>("PermissionType", { text ->
     PermissionType.entries.firstOrNull { it.name.equals(text, ignoreCase = true) } ?: PermissionType.UNKNOWN
-}, { it.name.lowercase() })
+})
 
 /** Reads a JSON number or string as its text. */
 object StringConverterSerializer : KSerializer<String> {
