@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.jalrinex.mcss2.utils.DateHelper
 import java.time.LocalDateTime
 import java.time.OffsetDateTime
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -284,21 +284,25 @@ fun <T : Any, Err: Exception> Flow<Potential<T,Err>>.updateChangeRef(
             }
         }
     }
+@JvmName("combinePotOf")
 fun <T1 : Any, T2 : Any, Err : Any> combinePot(
         potential1: Flow<Potential<T1, Err>>,
         potential2: Flow<Potential<T2, Err>>) = potential1.combinePot(potential2)
 
+@JvmName("combinePot3Of")
 fun <T1 : Any, T2 : Any, T3 : Any, Err : Any> combinePot3(
         potential1: Flow<Potential<T1, Err>>,
         potential2: Flow<Potential<T2, Err>>,
         potential3: Flow<Potential<T3, Err>>) = potential1.combinePot3(potential2, potential3)
 
+@JvmName("combinePot4Of")
 fun <T1 : Any, T2 : Any, T3 : Any, T4 : Any, Err : Any> combinePot4(
         potential1: Flow<Potential<T1, Err>>,
         potential2: Flow<Potential<T2, Err>>,
         potential3: Flow<Potential<T3, Err>>,
         potential4: Flow<Potential<T4, Err>>) = potential1.combinePot4(potential2, potential3, potential4)
 
+@JvmName("combinePot5Of")
 fun <T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, Err : Any> combinePot5(
         potential1: Flow<Potential<T1, Err>>,
         potential2: Flow<Potential<T2, Err>>,
@@ -306,6 +310,7 @@ fun <T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, Err : Any> combinePot5(
         potential4: Flow<Potential<T4, Err>>,
         potential5: Flow<Potential<T5, Err>>) = potential1.combinePot5(potential2, potential3, potential4, potential5)
 
+@JvmName("combinePot6Of")
 fun <T1 : Any, T2 : Any, T3 : Any, T4 : Any, T5 : Any, T6 : Any, Err : Any> combinePot6(
         potential1: Flow<Potential<T1, Err>>,
         potential2: Flow<Potential<T2, Err>>,
