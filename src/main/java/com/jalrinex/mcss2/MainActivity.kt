@@ -48,7 +48,7 @@ import com.jalrinex.mcss2.ui.externalIdentifier.SharedExternalIdentifierProvider
 import com.jalrinex.mcss2.utils.CustomDimensionType
 import com.jalrinex.mcss2.utils.NavigationModeUtils
 import com.jalrinex.mcss2.utils.Screen
-import com.jalrinex.mcss2.utils.getTheme
+import com.jalrinex.mcss2.utils.theme
 import com.jalrinex.mcss2.utils.presentException
 import com.jalrinex.mcss2.utils.reportSilentError
 import com.jalrinex.mcss2.utils.toHexString
@@ -186,7 +186,7 @@ class MainActivity : DaggerAppCompatActivity() {
             viewModel.checkNfcAction.state.collect {
                 it.fold(
                     { throwable ->
-                        presentException(this@MainActivity, throwable)
+                        this@MainActivity.presentException(throwable)
                     },
                     { nfcStatusResponse ->
                         when (nfcStatusResponse) {
@@ -268,8 +268,7 @@ class MainActivity : DaggerAppCompatActivity() {
                       // anything to the user.
                       it.fold(
                           { throwable ->
-                              reportSilentError(
-                                  throwable = throwable,
+                              throwable.reportSilentError(
                                   tag = this@launch.javaClass.simpleName,
                                   context = baseContext
                               )
@@ -323,12 +322,12 @@ class MainActivity : DaggerAppCompatActivity() {
         else -> 0
       }
 
-      sharedViewModel.setPopToTarget(popToTarget)
+      sharedViewModel.popToTarget = popToTarget
     }
 
     // Theme and font scale dimensions are queued once per activity creation.
     tracker?.let {
-      DimensionQueue(it).add(CustomDimensionType.THEME.value, resources.configuration.getTheme())
+      DimensionQueue(it).add(CustomDimensionType.THEME.value, resources.configuration.theme)
       var fontScale = "unknown"
       try {
         // Throws SettingNotFoundException when font_scale is unset, so "unknown" is sent instead.
@@ -501,7 +500,7 @@ class MainActivity : DaggerAppCompatActivity() {
           // Otherwise, we want to continue showing patientFinder.
           if (!isLoggedIn) {
               // Defers finding the patient until login completes.
-              sharedViewModel.setShouldTryFindPatientWhenLoggedIn(true)
+              sharedViewModel.shouldTryFindPatientWhenLoggedIn = true
           } else {
               with(ExternalIdentifierNavigationHelper) {
                   // The finder receives the currently shown patient and whether the open confirm
@@ -510,8 +509,8 @@ class MainActivity : DaggerAppCompatActivity() {
                   val dialogIsDismissed: Boolean = this@MainActivity.supportFragmentManager
                       .findConfirmDialogFragment().confirmDismissal()
                   val direction = MobileNavigationDirections.actionGlobalNavigationExternalIdentifierFindPatient(
-                      identifierProviderIntentData = data,
-                      finderRef = FinderRef(patientId = currentId, confirmDismissal = dialogIsDismissed)
+                      providerData = data,
+                      finderRef = FinderRef(currentTargetPatientId = currentId, useConfirmDialog = dialogIsDismissed)
                   )
                   navController.navigate(direction)
               }

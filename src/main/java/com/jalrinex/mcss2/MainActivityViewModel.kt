@@ -36,14 +36,14 @@ class MainActivityViewModel @Inject constructor(
   private val providerRepository: ExternalIdentifierProviderRepository
 ) : ViewModel() {
 
-  val loggedIn: Flow<Boolean> = authRepository.getLoggedIn()
+  val loggedIn: Flow<Boolean> = authRepository.loggedIn
 
   val delegationNotifications: StateFlow<Potential<Int, Exception>> =
     Potential.annotateAsyncFlow(delegationRepository.getDelegationNotificationCount()).defaultStateIn(viewModelScope)
 
   // Maps each pending device setting to a deferred organization name, cancelling the previous one on change
-  val organizationName: Flow<Potential<Box<String>, Exception>> = Potential.annotateAsyncFlow(
-    authRepository.getDeviceSetting().transformLatest {
+  val organizationName: Flow<Potential<Box<String?>, Exception>> = Potential.annotateAsyncFlow(
+    authRepository.deviceSetting.transformLatest {
       // supervisorScope keeps a failing lookup inside its Deferred instead of cancelling the flow,
       // and it returns only after that lookup finishes, so a newer setting can still cancel it.
       supervisorScope {
@@ -55,7 +55,7 @@ class MainActivityViewModel @Inject constructor(
   private val _checkNfcAction = EventDrivenAction<NfcStatusResponse>()
   val checkNfcAction: Action<NfcStatusResponse> = _checkNfcAction
 
-  val currentUpdate: Flow<AppliveryReleaseDetails> = updateRepository.getCurrentUpdate()
+  val currentUpdate: Flow<AppliveryReleaseDetails?> = updateRepository.currentUpdate
 
   private val _checkUpdateAction = OwnedAction<Boolean>()
   val checkUpdateAction: Action<Boolean> = _checkUpdateAction
@@ -75,7 +75,7 @@ class MainActivityViewModel @Inject constructor(
 
   fun setProviderData(externalIdentifierIntentData: ExternalIdentifierIntentData) {
     // Overwrites any earlier intent data held by the shared repository.
-    providerRepository.externalIdentifierIntentData = externalIdentifierIntentData
+    providerRepository.setExternalIdentifierIntentData(externalIdentifierIntentData)
   }
 
   fun checkForUpdates() {

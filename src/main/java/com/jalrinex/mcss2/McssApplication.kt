@@ -103,7 +103,7 @@ class McssApplication : DaggerApplication(), DefaultLifecycleObserver {
     // Runs before super.onCreate() so the policies already cover the injection work done there.
     enableStrictMode()
     // Injection happens here, so no injected field may be read before this call.
-    super.onCreate()
+    super<DaggerApplication>.onCreate()
     // Registers this object so onResume and onPause follow the whole process entering and leaving
     // the foreground, not single activities.
     ProcessLifecycleOwner

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.transformLatest
 /**
  * Defines an action whose state is exposed as a flow of [Potential] values.
  */
-interface Action<T> {
+interface Action<T : Any> {
 
   /**
    * Returns a [Flow] of [Potential]s representing the state of the action.

@@ -109,7 +109,7 @@ class ActionButton(
       button.isEnabled = value
     }
 
-  fun <T> setState(
+  fun <T : Any> setState(
     newState: Potential<T, Exception>,
     onValue: (T) -> Unit,
     onException: (Exception) -> Unit,

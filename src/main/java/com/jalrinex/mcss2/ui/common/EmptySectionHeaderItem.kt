@@ -13,6 +13,6 @@ class EmptySectionHeaderItem : SimpleListBaseItem() {
 
   override fun bind(holder: SimpleListViewHolder) {
     super.bind(holder)
-    holder.setSectionHeader(true)
+    holder.isSectionHeader = true
   }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.merge
 /**
  * An [Action] that is running when the event occurs
  */
-class EventDrivenAction<T> : Action<T> {
+class EventDrivenAction<T : Any> : Action<T> {
   override val state: Flow<Potential<T, Exception>>
 
   private val _initialState = MutableStateFlow(Potential.empty<T, Exception>())

@@ -36,7 +36,7 @@ class HorizontalButtonListView(context: Context, attrs: AttributeSet) : FrameLay
      */
     private val adapter = object :
         SimpleListAdapter<TitleSubtitleButtonItem>(
-            block = {
+            itemClickCallback = {
                 setSelectedValue(it)
             }
         ) {
@@ -106,7 +106,7 @@ class HorizontalButtonListView(context: Context, attrs: AttributeSet) : FrameLay
                         idx,
                         context.getString(buttonValue.value.localized),
                         null,
-                        buttonValue.isSelected(),
+                        buttonValue.isSelected,
                         buttonValue
                     )
                 }
@@ -119,7 +119,7 @@ class HorizontalButtonListView(context: Context, attrs: AttributeSet) : FrameLay
                                 idx,
                                 value.point.toString(),
                                 context.getString(value.descriptionRef),
-                                buttonValue.isSelected(),
+                                buttonValue.isSelected,
                                 buttonValue
                             )
                         }
@@ -128,7 +128,7 @@ class HorizontalButtonListView(context: Context, attrs: AttributeSet) : FrameLay
                                 idx,
                                 null,
                                 context.getString(value.descriptionRef),
-                                buttonValue.isSelected(),
+                                buttonValue.isSelected,
                                 buttonValue
                             )
                         }

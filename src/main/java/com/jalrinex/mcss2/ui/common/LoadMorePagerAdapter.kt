@@ -111,7 +111,7 @@ class LoadMorePagerAdapter(
             binding.root.setOnThrottledClickListener {
                 loadNextPage()
             }
-            holder.setSectionHeader(true)
+            holder.isSectionHeader = true
         }
     }
 
@@ -145,7 +145,7 @@ class LoadMorePagerAdapter(
         override fun bind(holder: SimpleListViewHolder) {
             val binding = SimpleListFooterItemBinding.bind(holder.itemView)
             binding.footer.text = holder.context.getString(ref)
-            holder.setSectionHeader(true)
+            holder.isSectionHeader = true
         }
     }
 }

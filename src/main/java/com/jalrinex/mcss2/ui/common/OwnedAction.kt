@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.transformLatest
  * Starting a new action replaces the flow of the previous one. Whenever a value is emitted,
  * an empty state is emitted right after it.
  */
-class OwnedAction<T> : Action<T> {
+class OwnedAction<T : Any> : Action<T> {
     /**
      * Holds the flow of the latest start call; before any call it emits a single empty state.
      */

@@ -168,12 +168,12 @@ open class PotentialView(
         errorView.layoutParams =
             LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP)
         this@PotentialView.errorViewBanner = errorView
-        errorView.setOnClickRetry {
+        errorView.onClickRetry = {
             when (it) {
-                ErrorView.ErrorViewClickState.DISMISS -> {
+                ErrorView.ClickState.DISMISS -> {
                     errorViewBanner?.visibility = GONE
                 }
-                ErrorView.ErrorViewClickState.RETRY -> {
+                ErrorView.ClickState.RETRY -> {
                     errorViewBanner?.visibility = GONE
                     retryCallback()
                 }
@@ -189,10 +189,10 @@ open class PotentialView(
             LayoutParams.MATCH_PARENT,
             LayoutParams.MATCH_PARENT
         )
-        errorView.setOnClickRetry {
+        errorView.onClickRetry = {
             retryCallback()
         }
-        errorView.setOnClickReturn {
+        errorView.onClickReturn = {
             returnCallback()
         }
         errorView.visibility = GONE
@@ -206,11 +206,11 @@ open class PotentialView(
      * fullscreen view.
      */
     fun setCanReturn(canReturn: Boolean) {
-        errorViewFullscreen?.setCanReturn(canReturn)
+        errorViewFullscreen?.canReturn = canReturn
     }
 
     fun setReturnHint(hint: String) {
-        errorViewFullscreen?.setReturnHint(hint)
+        errorViewFullscreen?.returnHint = hint
     }
 
     /**
@@ -249,7 +249,7 @@ open class PotentialView(
         )
     }
 
-    private fun <T> presentErrorView(newState: Potential<T, Exception>, errorViewState: ErrorViewState){
+    private fun <T : Any> presentErrorView(newState: Potential<T, Exception>, errorViewState: ErrorViewState){
             // A pending state keeps the error view hidden even when it carries an error.
             val isVisible =
                 if (!newState.pending && newState.error != null) VISIBLE else GONE

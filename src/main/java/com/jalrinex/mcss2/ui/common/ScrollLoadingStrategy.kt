@@ -33,7 +33,7 @@ class ScrollLoadingStrategy<T>(private val handler: Handler) : LoadingStrategy<T
     }
     // Posted, so the footer state changes after this call returns, not together with submitList.
     handler.post {
-      nextPageAdapter.setState(state)
+      nextPageAdapter.state = state
     }
   }
 }

@@ -43,7 +43,7 @@ internal class UntilEndLoadingStrategy<T>(private val handler: Handler) : Loadin
 
         // Posting defers the adapter state change to the handler's thread, outside this call.
         handler.post {
-            nextPageAdapter.setState(state)
+            nextPageAdapter.state = state
         }
     }
 }

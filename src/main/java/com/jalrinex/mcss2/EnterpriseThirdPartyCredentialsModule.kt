@@ -1,0 +1,12 @@
+package com.jalrinex.mcss2
+
+import dagger.Module
+import dagger.Provides
+
+@Module
+class EnterpriseThirdPartyCredentialsModule {
+  @Provides
+  fun provideThirdPartyCredentials(): ThirdPartyCredentials = ThirdPartyCredentials(
+    sentryDsn = "https://SENTRY_ENTERPRISE_KEY_PLACEHOLDER@sentry.example/2",
+    appliveryToken = null)
+}
