@@ -217,7 +217,7 @@ open class PotentialView(
      * Update the content based on the [newState].
      * If new state has a value, [updateContent] is called. Otherwise, the state is handled based on what [ErrorViewStyle] is set.
      */
-    fun <T> setState(
+    fun <T : Any> setState(
         newState: Potential<T, Exception>,
         updateContent: (T) -> Unit
     ) {

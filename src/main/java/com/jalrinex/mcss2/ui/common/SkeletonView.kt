@@ -40,6 +40,8 @@ class SkeletonView(
         skeletonPendingView.addView(SkeletonViewItem(context, R.layout.skeleton_card_view))
         layoutId = R.layout.skeleton_simple_rounded_view
       }
+      // The plain progress bar is never drawn as a skeleton.
+      PotentialView.ProgressBarStyle.ProgressBar -> {}
     }
     // pendingItems of zero or less adds no repeated rows, since 1..0 is empty.
     for (i in 1..pendingItems) {

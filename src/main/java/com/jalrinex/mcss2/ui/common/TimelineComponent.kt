@@ -160,10 +160,10 @@ class TimelineComponent(context: Context, attrs: AttributeSet) : FrameLayout(con
     }
 
     // Setup date slider interaction
-    binding.dateSlider.setOnChange { onDateChange(it) }
+    binding.dateSlider.onChange = { onDateChange(it) }
 
     // Set up handler to ensure maintaining scroll position.
-    adapter.setOnListChanged {
+    adapter.onListChanged = {
       // The saved anchor takes priority. Only when it cannot be found in the new list does the
       // position fall back to the one chosen relative to the current time.
       val currentPos = anchorManager.findAnchorPos(it)
@@ -182,8 +182,8 @@ class TimelineComponent(context: Context, attrs: AttributeSet) : FrameLayout(con
     }
 
     // Setup retry and return handler for potential.
-    binding.timelinePotential.setRetryCallback { onRetryReload() }
-    binding.timelinePotential.setReturnCallback { onReturn() }
+    binding.timelinePotential.retryCallback = { onRetryReload() }
+    binding.timelinePotential.returnCallback = { onReturn() }
   }
 
   private fun toggleSliderState() {

@@ -21,10 +21,11 @@ class ExternalIdentifierOnboardingDialogDirections private constructor() {
     val providerId: String,
     val identifierValue: String
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
             R.id.action_navigation_external_identifier_onboarding_to_patient_list
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       result.putString("providerId", this.providerId)
       result.putString("identifierValue", this.identifierValue)

@@ -144,15 +144,15 @@ class ExternalIdentifierPatientListDialog : BaseDaggerDialogFragment() {
                 launch {
                     viewModel.registerIdentifier.state.collect { potential ->
                         binding.connectButton.setState(
-                            potential = potential,
-                            onSuccess = {
+                            newState = potential,
+                            onValue = {
                                 if (it == PatientRequestResponse.Success) {
                                     // Success is only acted on once a patient has been chosen. A
                                     // null selection here throws.
                                     tryNavigateToPatient(viewModel.selectedPatient.value!!)
                                 }
                             },
-                            onFailed = { presentException(this@ExternalIdentifierPatientListDialog, it) }
+                            onException = { this@ExternalIdentifierPatientListDialog.presentException(it) }
                         )
                     }
                 }

@@ -20,10 +20,11 @@ class ExternalIdentifierPatientListDialogDirections private constructor() {
      * This id must name an action declared from this dialog. Otherwise navigation fails at
      * runtime.
      */
-    override fun getActionId(): Int = R.id.action_navigation_identifier_patient_list_to_patient_profile
+    override val actionId: Int = R.id.action_navigation_identifier_patient_list_to_patient_profile
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, so a type implementing both is stored with
       // putParcelable. A type implementing neither fails when the arguments are built, not at
@@ -42,10 +43,11 @@ class ExternalIdentifierPatientListDialogDirections private constructor() {
   private data class ActionNavigationIdentifierPatientListToPatientSettings(
     val patientRef: PatientRef
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_navigation_identifier_patient_list_to_patient_settings
+    override val actionId: Int = R.id.action_navigation_identifier_patient_list_to_patient_settings
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(PatientRef::class.java)) {
         result.putParcelable("patientRef", this.patientRef as Parcelable)

@@ -83,7 +83,7 @@ class BackStackLocationPickerFragment : BaseDaggerDialogFragment() {
           viewModel.selectLocationAction.state.collect {
             // A failure shows the error and keeps the dialog open; only a success dismisses it.
             it.fold({
-              presentException(this@BackStackLocationPickerFragment, it)
+              this@BackStackLocationPickerFragment.presentException(it)
             }, {
               // The picked location is handed back through the previous back stack entry's saved
               // state under RESULT_LOCATION, where the opening screen reads it. With no previous

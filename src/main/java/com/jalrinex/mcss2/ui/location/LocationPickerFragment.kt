@@ -83,7 +83,7 @@ class LocationPickerFragment : BaseDaggerDialogFragment() {
           viewModel.selectLocationAction.state.collect {
             // A failure shows the error and leaves the dialog open; only success dismisses it.
             it.fold(
-              { presentException(this@LocationPickerFragment, it) },
+              { this@LocationPickerFragment.presentException(it) },
               { dismiss() }
             )
           }

@@ -67,8 +67,8 @@ class ProfileSelectFragment : DaggerFragment() {
                     // shows its state, and success picks the next screen by step.
                     viewModel.registerDevice.state.collect {
                         binding!!.continueRegistration.setState(
-                            potentialValue = it,
-                            onSuccess = { step ->
+                            newState = it,
+                            onValue = { step ->
                                 when (step) {
                                     RegistrationStep.MANUAL_REGISTRATION -> {
                                         navigateToRegistrationLoginFragment()
@@ -84,8 +84,8 @@ class ProfileSelectFragment : DaggerFragment() {
                                     }
                                 }
                             },
-                            onError = { throwable ->
-                                presentException(this@ProfileSelectFragment, throwable)
+                            onException = { throwable ->
+                                this@ProfileSelectFragment.presentException(throwable)
                             }
                         )
                     }
@@ -118,7 +118,7 @@ class ProfileSelectFragment : DaggerFragment() {
         // The cast throws if selectedProfileId holds no String, so this path needs a selected
         // profile.
         findNavController().navigateSafe(
-            destinationId = R.id.profileSelectFragment,
+            expectedCurrentDestinationId = R.id.profileSelectFragment,
             directions = ProfileSelectFragmentDirections.actionProfileSelectFragmentToRegistrationLoginFragment(
                 viewModel.selectedProfileId.value as String
             )
@@ -127,14 +127,14 @@ class ProfileSelectFragment : DaggerFragment() {
 
     private fun navigateToRegistrationLocationFragment() {
         findNavController().navigateSafe(
-            destinationId = R.id.profileSelectFragment,
+            expectedCurrentDestinationId = R.id.profileSelectFragment,
             directions = ProfileSelectFragmentDirections.actionProfileSelectFragmentToRegistrationLocationFragment()
         )
     }
 
     private fun navigateToLoginPicker() {
         findNavController().navigateSafe(
-            destinationId = R.id.profileSelectFragment,
+            expectedCurrentDestinationId = R.id.profileSelectFragment,
             directions = ProfileSelectFragmentDirections.actionProfileSelectFragmentToNavigationLoginPicker()
         )
     }

@@ -47,9 +47,10 @@ class ProfileSelectFragmentDirections private constructor() {
   private data class ActionProfileSelectFragmentToRegistrationLoginFragment(
     val configurationId: String?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_profileSelectFragment_to_registrationLoginFragment
+    override val actionId: Int = R.id.action_profileSelectFragment_to_registrationLoginFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The key must match the argument name in the navigation graph; a null id is still stored
       // under it.

@@ -42,9 +42,9 @@ class ProfileSelectViewModel @Inject constructor(
     emitAll(selectedProfileId.map { appId ->
       appConfigurations.map {
         ProfileListCell(
-          configTitle = it.title,
+          name = it.title,
           configId = it.id,
-          isSelected = it.id == appId
+          selected = it.id == appId
         )
       }
     })

@@ -121,12 +121,12 @@ class RegistrationEnrollFragment : DaggerFragment() {
           viewModel.registrationAction.state.collect { potentialSuccess ->
             binding!!.registerButton.run {
               setState(
-                  potential = potentialSuccess,
-                  onSuccess = {
+                  newState = potentialSuccess,
+                  onValue = {
                     Toast.makeText(activity, R.string.registration_done, Toast.LENGTH_LONG).show()
                     findNavController().navigateSafe(R.id.registrationLocationFragment, RegistrationEnrollFragmentDirections.actionRegistrationLocationFragmentToLoginPickerFragment())
                   },
-                  onFailure = { presentException(this@RegistrationEnrollFragment, it) }
+                  onException = { this@RegistrationEnrollFragment.presentException(it) }
               )
             }
           }
@@ -139,7 +139,7 @@ class RegistrationEnrollFragment : DaggerFragment() {
       override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // The name is pushed to the view model on every change, so registerDevice reads the latest
         // text.
-        viewModel.deviceName = s.toString()
+        viewModel.setDeviceName(s.toString())
       }
     })
     binding!!.registerButton.setOnClickListener { viewModel.registerDevice() }

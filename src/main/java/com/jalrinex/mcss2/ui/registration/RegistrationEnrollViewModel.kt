@@ -24,7 +24,7 @@ class RegistrationEnrollViewModel @Inject constructor(
     appConfigRepository: AppConfigRepository,
 ) : ViewModel() {
 
-    private val activeConfiguration = appConfigRepository.getActiveConfiguration()
+    private val activeConfiguration = appConfigRepository.activeConfiguration
 
     private val _appConfigLocationId = activeConfiguration.map { it.locationId }
 
@@ -52,7 +52,7 @@ class RegistrationEnrollViewModel @Inject constructor(
      * Whether or not to use the default device name as unique identifier
      * or if the user should be queried for a custom name.
      */
-    val shouldSetDeviceName: Flow<Boolean> = appConfigRepository.getActiveConfiguration().map { !it.useDefaultDeviceName }
+    val shouldSetDeviceName: Flow<Boolean> = appConfigRepository.activeConfiguration.map { !it.useDefaultDeviceName }
 
     /**
      * The custom device name, will be prepended to [deviceNonce] as unique identifier.

@@ -54,14 +54,14 @@ class RegistrationLoginFragment : DaggerFragment() {
       // Runs on every edit, so the view model always holds the current field text, including an
       // empty string once the field is cleared.
       override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        viewModel.adminId = s.toString()
+        viewModel.setAdminId(s.toString())
       }
     })
     binding!!.passwordInput.addTextChangedListener(object : TextWatcher {
       override fun afterTextChanged(s: Editable) { }
       override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) { }
       override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        viewModel.adminPw = s.toString()
+        viewModel.setAdminPw(s.toString())
       }
     })
 
@@ -73,14 +73,14 @@ class RegistrationLoginFragment : DaggerFragment() {
         launch {
           viewModel.loginPrepared.collect { result ->
             result.fold({
-              presentException(this@RegistrationLoginFragment, it)
+              this@RegistrationLoginFragment.presentException(it)
             })
           }
         }
 
         launch {
           viewModel.enterAdminAccountAction.state.collect { action ->
-            binding!!.adminButton.setState(action, success = { success ->
+            binding!!.adminButton.setState(action, onValue = { success ->
               if (success) {
                 // Runs for every successful state collected, so a success delivered again after a
                 // restart navigates again.
@@ -88,8 +88,8 @@ class RegistrationLoginFragment : DaggerFragment() {
                   RegistrationLoginFragmentDirections.actionRegistrationFragmentToRegistrationLocationFragment())
               }
               binding!!.loginDescription.isVisible = !success
-            }, error = { throwable ->
-              presentException(this@RegistrationLoginFragment, throwable)
+            }, onException = { throwable ->
+              this@RegistrationLoginFragment.presentException(throwable)
             })
           }
         }

@@ -65,8 +65,8 @@ class WelcomeFragment : DaggerFragment() {
 
                 viewModel.startRegistrationAction.state.collect { potential ->
                     binding!!.continueButton.setState(
-                        potential = potential,
-                        onSuccess = { registrationStep ->
+                        newState = potential,
+                        onValue = { registrationStep ->
                             val nextStep = when (registrationStep) {
                                 // The when is used as a value, so it must cover every
                                 // RegistrationStep or this stops compiling.
@@ -85,7 +85,7 @@ class WelcomeFragment : DaggerFragment() {
 
                             findNavController().navigateSafe(R.id.welcomeFragment, nextStep)
                         },
-                        onError = { error ->
+                        onException = { error ->
                             presentException(error)
                         }
                     )

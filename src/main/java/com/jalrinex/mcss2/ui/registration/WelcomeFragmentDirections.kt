@@ -58,13 +58,14 @@ class WelcomeFragmentDirections private constructor() {
   private data class ActionWelcomeFragmentToRegistrationLoginFragment(
     val configurationId: String?
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The key must match the argument name the destination reads.
       result.putString("configurationId", this.configurationId)
       return result
     }
 
-    override fun getActionId(): Int = R.id.action_welcomeFragment_to_registrationLoginFragment
+    override val actionId: Int = R.id.action_welcomeFragment_to_registrationLoginFragment
   }
 }

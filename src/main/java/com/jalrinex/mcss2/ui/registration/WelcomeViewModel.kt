@@ -30,7 +30,7 @@ class WelcomeViewModel @Inject constructor(
    * prevented their retrieval.
    */
   private val availableAppConfigurations: Flow<Potential<List<AppConfig>, Exception>> =
-    Potential.annotateFlow(appConfigRepository.getAppConfigurations())
+    Potential.annotateFlow(appConfigRepository.appConfigurations)
 
   private val _startRegistrationAction = EventDrivenAction<RegistrationStep>()
 

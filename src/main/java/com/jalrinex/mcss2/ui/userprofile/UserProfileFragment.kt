@@ -110,8 +110,8 @@ class UserProfileFragment : DaggerFragment() {
                 launch {
                     logoutState.collect { potential ->
                         binding!!.logoutButton.setState(
-                            potential = potential,
-                            resumeAt = { state ->
+                            newState = potential,
+                            onValue = { state ->
                                 // Reset since it should only perform action once.
                                 _logoutState.value = MutableStateFlow(Potential.emptyPending())
                                 when (state) {
@@ -119,7 +119,7 @@ class UserProfileFragment : DaggerFragment() {
                                     is PerformAppLogout -> viewModel.logout()
                                 }
                             },
-                            failedWith = { exception ->
+                            onException = { exception ->
                                 presentException(exception)
                             }
                         )
@@ -134,8 +134,8 @@ class UserProfileFragment : DaggerFragment() {
                             viewModel.supportUrl
                     ).collect { potential ->
                         binding!!.potentialView.setState(
-                            potential = potential,
-                            resumeAt = { (profile, notifications, permissions, useOidcAuth, supportUrl) ->
+                            newState = potential,
+                            updateContent = { (profile, notifications, permissions, useOidcAuth, supportUrl) ->
                                 binding!!.initials.text = profile.value?.initials
                                 binding!!.name.text = profile.value?.fullName
                                 binding!!.personalIdentityNumber.text = profile.value?.personalIdentityNumber

@@ -23,13 +23,14 @@ class UserProfileFragmentDirections private constructor() {
     val resetToken: ResetPasswordToken?,
     val popUpToWhenDone: Int = R.id.changePinDialogFragment
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
         R.id.action_navigation_userprofile_to_changePinDialogFragment
 
     /**
      * The keys must match the argument names the destination reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // Parcelable is checked first, so a type implementing both is stored as Parcelable. A null
       // token is still written under its key.

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.transformLatest
 
-internal class UserProfileViewModel @Inject constructor(
+class UserProfileViewModel @Inject constructor(
   accountRepository: AccountRepository,
   private val authRepository: AuthRepository,
   delegationRepository: DelegationRepository,

@@ -96,7 +96,7 @@ class ArticleDetailFragment :
             viewModel.article,
             viewModel.userPermissions,
           ).collect { potential ->
-            binding!!.potentialCard.setState(potential = potential) { (patient, article, userPermissions) ->
+            binding!!.potentialCard.setState(newState = potential) { (patient, article, userPermissions) ->
               article.value ?: return@setState
               // Without a patient the label is emptied rather than keeping an earlier name.
               binding!!.patientNamePid.text = patient.value?.let {
@@ -120,14 +120,14 @@ class ArticleDetailFragment :
             viewModel.userPermissions,
           ).collect { potential ->
             binding!!.requestRefillAction.setState(
-              potential = potential,
-              onSuccess = { (article, permissions) ->
+              newState = potential,
+              onValue = { (article, permissions) ->
                 setArticleContent(
                   article = article,
                   permissions = permissions,
                 )
               },
-              onError = {
+              onException = {
                 presentException(
                   fragment = this@ArticleDetailFragment,
                   exception = it,
@@ -142,14 +142,14 @@ class ArticleDetailFragment :
             viewModel.userPermissions,
           ).collect { potential ->
             binding!!.refillAction.setState(
-              potential = potential,
-              onSuccess = { (article, permissions) ->
+              newState = potential,
+              onValue = { (article, permissions) ->
                 setArticleContent(
                   article = article,
                   permissions = permissions,
                 )
               },
-              onError = {
+              onException = {
                 presentException(
                   fragment = this@ArticleDetailFragment,
                   exception = it,

@@ -52,8 +52,8 @@ class ForgotPasscodeFragment : DaggerFragment() {
     binding!!.toolbar.setupWithNavController(findNavController(), defaultAppBarConfig)
     // Digits go only to the view model; the field is filled back from enteredDigits below, not by
     // the numpad.
-    binding!!.numpad.setOnNumberAppend(viewModel::enterDigit)
-    binding!!.numpad.setOnBackspace(viewModel::removeLastDigit)
+    binding!!.numpad.onNumberAppend = viewModel::enterDigit
+    binding!!.numpad.onBackspace = viewModel::removeLastDigit
     // Tied to the view lifecycle so collection stops when the view is destroyed, even if the
     // fragment instance is kept.
     viewLifecycleOwner.lifecycleScope.launch {
@@ -70,8 +70,8 @@ class ForgotPasscodeFragment : DaggerFragment() {
           viewModel.sendPasswordAction.state
               .collect { potential ->
                 binding!!.sendNewCode.setState(
-                    state = potential,
-                    onSuccess = { response ->
+                    newState = potential,
+                    onValue = { response ->
                       when (response) {
                         is TemporaryCodeResponse.Successful -> {
                           val directions = ForgotPasscodeFragmentDirections

@@ -21,10 +21,11 @@ class UpdateCodeInfoFragmentDirections private constructor() {
           val resetToken: ResetPasswordToken?,
           val popUpToWhenDone: Int = R.id.changePinDialogFragment
   ) : NavDirections {
-    override fun getActionId(): Int =
+    override val actionId: Int =
             R.id.action_navigation_must_change_pin_to_changePinDialogFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+      get() {
       val result = Bundle()
       // The branch depends only on the ResetPasswordToken class, so every call takes the same one.
       // Parcelable wins when the type is both.

@@ -160,7 +160,7 @@ class LoginOauthFragment : DaggerFragment() {
         } else {
             // Any other result code, such as the user closing the browser, becomes an error. A
             // fresh flow is needed so flatMapLatest switches to it.
-            _loginState.value = MutableStateFlow(Potential.empty().toError(OauthUnexpectedActivityResultCode(Activity.RESULT_OK, result.resultCode)))
+            _loginState.value = MutableStateFlow(Potential.empty<LoginState, Exception>().toError(OauthUnexpectedActivityResultCode(Activity.RESULT_OK, result.resultCode)))
         }
     }
 
@@ -176,7 +176,7 @@ class LoginOauthFragment : DaggerFragment() {
                 launch {
                     viewModel.helpUrl.collect {
                         it.fold(
-                                { ex -> presentException(this@LoginOauthFragment, ex) },
+                                { ex -> this@LoginOauthFragment.presentException(ex) },
                                 { url ->
                                     binding!!.loginToolbar.setOnMenuItemClickListener {
                                         when {
@@ -198,8 +198,8 @@ class LoginOauthFragment : DaggerFragment() {
                 launch {
                     loginState.collect {
                         binding!!.loginButton.setState(
-                                potentialState = it,
-                                presentFullySuccess = { state ->
+                                newState = it,
+                                onValue = { state ->
                                     when (state) {
                                         is FetchedBrowserIntent -> {
                                             // Pending will be dropped when the resultLauncher
@@ -238,7 +238,7 @@ class LoginOauthFragment : DaggerFragment() {
                                         }
                                     }
                                 },
-                                presentError = { ex -> presentException(this@LoginOauthFragment, ex) }
+                                onException = { ex -> this@LoginOauthFragment.presentException(ex) }
                         )
                     }
                 }
@@ -246,7 +246,7 @@ class LoginOauthFragment : DaggerFragment() {
                     // Only failures are handled; they are reported without interrupting the user.
                     viewModel.updateRegistration.collect {
                         it.fold(
-                                { ex -> reportSilentError(ex, this@LoginOauthFragment.javaClass.simpleName, requireContext()) })
+                                { ex -> ex.reportSilentError(this@LoginOauthFragment.javaClass.simpleName, requireContext()) })
                     }
                 }
             }

@@ -21,14 +21,14 @@ class LoginOauthViewModel @Inject constructor(
   val oidcClientSetting: Flow<Potential<OidcClientSetting, Exception>> =
     Potential.annotateAsyncFlow(
       authRepository
-        .getDeviceSetting()
+        .deviceSetting
         .mapDeferredLatest { it.oidcClientSetting }
     )
 
   val helpUrl: Flow<Potential<String, Exception>> =
     Potential.annotateAsyncFlow(
       authRepository
-        .getDeviceSetting()
+        .deviceSetting
         .mapDeferredLatest { it.helpSupportUrl }
     )
 

@@ -59,8 +59,8 @@ class LoginPasswordFragment : DaggerFragment() {
       }
     }
 
-    binding!!.numpad.setOnNumberAppend(viewModel::enterDigit)
-    binding!!.numpad.setOnBackspace(viewModel::removeLastDigit)
+    binding!!.numpad.onNumberAppend = viewModel::enterDigit
+    binding!!.numpad.onBackspace = viewModel::removeLastDigit
 
     viewLifecycleOwner.lifecycleScope.launch {
       // Collectors run only while the view is at least STARTED and restart on each start, so they
@@ -82,8 +82,8 @@ class LoginPasswordFragment : DaggerFragment() {
         launch {
           viewModel.loginAction.state.collect {
             binding!!.loginLogin.setState(
-              state = it,
-              whenSucceeded = { loginResponse ->
+              newState = it,
+              onValue = { loginResponse ->
                 when (loginResponse) {
                   is LoginResponse.Successful -> {
                     val destination = when (loginResponse.target) {
@@ -95,13 +95,13 @@ class LoginPasswordFragment : DaggerFragment() {
                     * removed from the stack.
                     * */
                     findNavController().popBackStack(
-                      id = R.id.mobile_navigation,
+                      destinationId = R.id.mobile_navigation,
                       inclusive = true
                     )
                     findNavController().navigate(destination)
                   }
                   is LoginResponse.MustChangeCode -> {
-                    navigateSafe(findNavController(), R.id.navigation_login_password, LoginPasswordFragmentDirections
+                    findNavController().navigateSafe(R.id.navigation_login_password, LoginPasswordFragmentDirections
                       .actionNavigationLoginPasswordToNeedUpdateCodeFragment(loginResponse.token, viewModel.account.value!!.firstName))
                   }
                   is LoginResponse.Failed -> {
@@ -111,8 +111,8 @@ class LoginPasswordFragment : DaggerFragment() {
                   }
                 }
               },
-              whenFailed = {
-                presentException(this@LoginPasswordFragment, it)
+              onException = {
+                this@LoginPasswordFragment.presentException(it)
               }
             )
           }
@@ -121,8 +121,8 @@ class LoginPasswordFragment : DaggerFragment() {
         launch {
           viewModel.helpUrl.collect { potential ->
             potential.fold(
-              ifError = { presentException(this@LoginPasswordFragment, it) },
-              ifSuccessful = { url ->
+              onError = { this@LoginPasswordFragment.presentException(it) },
+              onValue = { url ->
                 binding!!.loginToolbar.setOnMenuItemClickListener { item ->
                   when (item.itemId) {
                     R.id.help -> {
@@ -146,13 +146,12 @@ class LoginPasswordFragment : DaggerFragment() {
     binding!!.loginLogin.setOnClickListener { viewModel.logIn() }
     binding!!.clearPin.setOnClickListener { viewModel.clearDigits() }
     binding!!.forgotPasscode.setOnClickListener {
-      navigateSafe(findNavController(), R.id.navigation_login_password, LoginPasswordFragmentDirections.actionNavigationLoginPasswordToForgotCodeFragment())
+      findNavController().navigateSafe(R.id.navigation_login_password, LoginPasswordFragmentDirections.actionNavigationLoginPasswordToForgotCodeFragment())
     }
   }
 
   private fun openAboutDialog() {
-    navigateSafe(
-      findNavController(),
+    findNavController().navigateSafe(
       R.id.navigation_login_password,
       LoginPasswordFragmentDirections
         .actionNavigationLoginPasswordToAboutFragment()

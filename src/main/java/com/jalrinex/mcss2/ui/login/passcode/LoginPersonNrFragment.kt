@@ -78,8 +78,8 @@ class LoginPersonNrFragment : DaggerFragment() {
       requireActivity().finish()
     }
 
-    this.binding!!.numpad.setOnNumberAppend(viewModel::enterDigit)
-    this.binding!!.numpad.setOnBackspace(viewModel::removeLastDigit)
+    this.binding!!.numpad.onNumberAppend = viewModel::enterDigit
+    this.binding!!.numpad.onBackspace = viewModel::removeLastDigit
 
     // The progress bar is driven through a Debouncer with a 300 ms window. The callbacks use
     // binding?. because they run later on the main handler and may fire after onDestroyView has
@@ -115,7 +115,7 @@ class LoginPersonNrFragment : DaggerFragment() {
           viewModel.helpUrl.collect { url ->
             url.fold(
               { exception ->
-                presentException(this@LoginPersonNrFragment, exception)
+                this@LoginPersonNrFragment.presentException(exception)
               },
               { url ->
                 this@LoginPersonNrFragment.binding!!.loginToolbar.setOnMenuItemClickListener { item ->
@@ -144,7 +144,7 @@ class LoginPersonNrFragment : DaggerFragment() {
 
             potential.fold(
               { exception ->
-                presentException(this@LoginPersonNrFragment, exception)
+                this@LoginPersonNrFragment.presentException(exception)
               },
               { account ->
                 if (!potential.pending && account.value != null) {
@@ -169,8 +169,7 @@ class LoginPersonNrFragment : DaggerFragment() {
           viewModel.updateRegistration.collect {
             it.fold(
               { exception ->
-                reportSilentError(
-                  exception,
+                exception.reportSilentError(
                   this@LoginPersonNrFragment.javaClass.simpleName,
                   requireContext()
                 )

@@ -27,7 +27,7 @@ import kotlinx.coroutines.supervisorScope
  * @param authRepository the [AuthRepository]
  * @param accountRepository the [AccountRepository]
  */
-internal class LoginPersonNrViewModel @Inject constructor(
+class LoginPersonNrViewModel @Inject constructor(
   private val authRepository: AuthRepository,
   accountRepository: AccountRepository
 ) : ViewModel() {
@@ -40,9 +40,9 @@ internal class LoginPersonNrViewModel @Inject constructor(
       .flatMapLatest {
         // Every change to the digits, including the empty string after clearing, starts a new
         // lookup, and flatMapLatest drops the previous one.
-        accountRepository.getAccountByPersonNrPrefix(CheckUidRequest(personNrPrefix = it))
+        accountRepository.getAccountByPersonNrPrefix(CheckUidRequest(query = it))
           // Wrap each awaited account in a Box, cancelling the previous mapping when a new one arrives
-          .transformLatest<Deferred<Account>, Deferred<Box<Account>>> { deferred ->
+          .transformLatest<Deferred<Account?>, Deferred<Box<Account?>>> { deferred ->
             supervisorScope {
               // supervisorScope keeps the block open until the async finishes, so a new upstream
               // value cancels it, and a failing await surfaces through the emitted Deferred
@@ -54,7 +54,7 @@ internal class LoginPersonNrViewModel @Inject constructor(
   )
 
   val helpUrl = Potential.annotateAsyncFlow(
-    authRepository.getDeviceSetting()
+    authRepository.deviceSetting
       .transformLatest<Deferred<DeviceSetting>, Deferred<String>> { deferred ->
         supervisorScope {
           emit(async { deferred.await().helpSupportUrl })

@@ -92,8 +92,8 @@ class AboutFragment : BaseDaggerDialogFragment() {
           viewModel.checkUpdateAction.state.collect { state ->
             val button = binding!!.checkButton
             button.setState(
-              state = state,
-              resultHandling = { checkResult ->
+              newState = state,
+              onValue = { checkResult ->
                 if (checkResult == AboutViewModel.AvailableUpdate.NoUpdateAvailable) {
                   MaterialAlertDialogBuilder(requireContext())
                     .setTitle(R.string.about_updateApp_noUpdate)
@@ -108,7 +108,7 @@ class AboutFragment : BaseDaggerDialogFragment() {
                     }
                 }
               },
-              errorHandling = this@AboutFragment::presentException,
+              onException = this@AboutFragment::presentException,
             )
           }
         }

@@ -149,7 +149,7 @@ class ChangePasscodeDialogFragment : DaggerFragment() {
                         // Any save error goes to presentException, including a mismatch already
                         // shown in infoText; success shows a toast, then leaves.
                         potential.fold(
-                            { error -> presentException(this@ChangePasscodeDialogFragment, error) },
+                            { error -> this@ChangePasscodeDialogFragment.presentException(error) },
                             {
                                 Toast.makeText(context,
                                     R.string.passcode_change_success,

@@ -68,7 +68,7 @@ class DelegationListViewModel @Inject constructor(
         reloadTrigger.asFlow
             .flatMapLatest {
                 // transformLatest cancels the pending await when a newer device setting arrives.
-                authRepository.getDeviceSetting().transformLatest {
+                authRepository.deviceSetting.transformLatest {
                     // Emit the deferred result without waiting for it to complete
                     supervisorScope { emit(async { it.await().isDigitalSigningEnabled }) }
                 }

@@ -105,13 +105,10 @@ class SignDelegationDialogFragment : BaseDaggerDialogFragment() {
                         // A successful sign pops the back stack, and a failure is shown through
                         // presentException without leaving the dialog.
                         binding!!.signButton.setState(
-                                state = it,
-                                onSuccess = { findNavController().popBackStack() },
-                                onFailed = { e: Throwable ->
-                                    presentException(
-                                            owner = this@SignDelegationDialogFragment,
-                                            throwable = e
-                                    )
+                                newState = it,
+                                onValue = { findNavController().popBackStack() },
+                                onException = { e: Exception ->
+                                    this@SignDelegationDialogFragment.presentException(e)
                                 }
                         )
                     }
