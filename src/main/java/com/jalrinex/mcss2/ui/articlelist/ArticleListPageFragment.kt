@@ -83,7 +83,7 @@ class ArticleListPageFragment: DaggerFragment() {
             }
         }
 
-        binding!!.articlePotential.setRetryCallback(viewModel.reloadTrigger::reload)
+        binding!!.articlePotential.retryCallback = viewModel.reloadTrigger::reload
     }
 
     private fun didSelect(item: SimpleListBaseItem) {

@@ -56,7 +56,7 @@ class ExternalIdentifierOnboardingDialog : BaseDaggerDialogFragment() {
     }
   }
 
-  override fun getConfirmDismissal(): Boolean = false
+  override val confirmDismissal: Boolean = false
   override fun getTheme(): Int = R.style.DialogTheme
-  override fun isEdgeToEdgeEnabled(): Boolean = false
+  override val isEdgeToEdgeEnabled: Boolean = false
 }

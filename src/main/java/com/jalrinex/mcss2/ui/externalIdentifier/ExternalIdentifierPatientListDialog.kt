@@ -54,17 +54,15 @@ class ExternalIdentifierPatientListDialog : BaseDaggerDialogFragment() {
     
     private var lastSelectedItem: ExternalIdentifierPatientListCellData? = null
     
-    override fun getConfirmDismissal(): Boolean {
-        return false
-    }
+    override val confirmDismissal: Boolean
+        get() = false
 
     override fun getTheme(): Int {
         return R.style.DialogTheme
     }
 
-    override fun isEdgeToEdgeEnabled(): Boolean {
-        return false
-    }
+    override val isEdgeToEdgeEnabled: Boolean
+        get() = false
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -100,7 +98,7 @@ class ExternalIdentifierPatientListDialog : BaseDaggerDialogFragment() {
             loadingStrategy = UntilEndLoadingStrategy(
                 handler = Handler(requireContext().mainLooper)
             ),
-            loadPage = viewModel::loadNextPage
+            loadNextPage = viewModel::loadNextPage
         )
 
         binding.rvContactlist.adapter = paginatedAdapter.adapter
@@ -134,11 +132,11 @@ class ExternalIdentifierPatientListDialog : BaseDaggerDialogFragment() {
                 }
                 launch {
                     viewModel.selectedPatient.collect { patient ->
-                        binding.connectButton.text = when (patient) {
+                        binding.connectButton.setText(when (patient) {
                             // With no selection, the button shows the generic connect label.
                             null -> requireContext().getString(R.string.patient_addExternalIdentifier_buttons_connect)
                             else -> requireContext().getString(R.string.patient_addExternalIdentifier_buttons_connectTo, patient.fullName)
-                        }
+                        })
                     }
                 }
                 launch {
@@ -176,7 +174,7 @@ class ExternalIdentifierPatientListDialog : BaseDaggerDialogFragment() {
         })
         
         // Retry from the error state re-runs loading through the reload trigger.
-        binding.potentialView.setRetryCallback(viewModel.reloadTrigger::reload)
+        binding.potentialView.retryCallback = viewModel.reloadTrigger::reload
     }
     
     internal fun tryNavigateToPatient(patient: Patient) {

@@ -55,7 +55,7 @@ class ExternalIdentifierPatientListViewModel @Inject constructor(
   val searchQuery: Flow<String> = _searchQuery
   val reloadTrigger = ReloadTrigger()
   val providerName: StateFlow<Potential<String, Exception>> = Potential.annotateAsyncFlow(
-    externalIdentifierProviderRepository.externalIdentityProviders.transformLatest { providersPot ->
+    externalIdentifierProviderRepository.getExternalIdentityProviders().transformLatest { providersPot ->
       supervisorScope {
         emit(
           async {
@@ -71,7 +71,7 @@ class ExternalIdentifierPatientListViewModel @Inject constructor(
 
   val selectedPatient = MutableStateFlow<Patient?>(null)
 
-  val identifierIntentData = externalIdentifierProviderRepository.externalIdentifierIntentData
+  val identifierIntentData = externalIdentifierProviderRepository.getExternalIdentifierIntentData()
 
   private val pager: MutableStateFlow<Pager<Patient>?> = MutableStateFlow(null)
   private val deferredPatients: Flow<Deferred<PagerState<Patient>>> =

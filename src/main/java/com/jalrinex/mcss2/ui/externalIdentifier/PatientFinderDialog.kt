@@ -238,7 +238,7 @@ class PatientFinderDialog : BaseDaggerDialogFragment() {
 
     override fun getTheme(): Int = R.style.TimePickerDialogTheme
 
-    override fun isEdgeToEdgeEnabled(): Boolean = false
+    override val isEdgeToEdgeEnabled: Boolean = false
 
-    override fun getConfirmDismissal(): Boolean = false
+    override val confirmDismissal: Boolean = false
 }

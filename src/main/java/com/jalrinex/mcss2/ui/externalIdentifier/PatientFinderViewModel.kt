@@ -8,7 +8,7 @@ import com.jalrinex.mcss2.model.externalIdentifier.ExternalIdentifierRequest
 import com.jalrinex.mcss2.model.externalIdentifier.ExternalIdentifierStatusResponse
 import com.jalrinex.mcss2.model.patient.PatientRepository
 import com.jalrinex.mcss2.utils.Box
-import com.jalrinex.mcss2.utils.Potential.Companion.annotateFlow
+import com.jalrinex.mcss2.utils.Potential
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -25,25 +25,9 @@ class PatientFinderViewModel
     private val patientRepository: PatientRepository
 ) : ViewModel() {
 
-    private var finderRef: FinderRef? = null
+    var finderRef: FinderRef? = null
 
-    private var directionData: ExternalIdentifierIntentData? = null
-
-    fun getFinderRef(): FinderRef? {
-        return finderRef
-    }
-
-    fun setFinderRef(value: FinderRef?) {
-        finderRef = value
-    }
-
-    fun getDirectionData(): ExternalIdentifierIntentData? {
-        return directionData
-    }
-
-    fun setDirectionData(value: ExternalIdentifierIntentData?) {
-        directionData = value
-    }
+    var directionData: ExternalIdentifierIntentData? = null
 
     private val externalProviders = externalIdentifierProviderRepository.getExternalIdentityProviders()
 
@@ -60,12 +44,12 @@ class PatientFinderViewModel
             }
     }
 
-    val potentialCurrentProvider = currentProvider
+    val potentialCurrentProvider = Potential.annotateFlow(currentProvider
         .mapLatest { provider ->
             Box(provider)
-        }.annotateFlow()
+        })
 
-    val findPatient =
+    val findPatient = Potential.annotateFlow(
         currentProvider
             .map { provider ->
                 if (provider == null) {
@@ -80,13 +64,12 @@ class PatientFinderViewModel
                     patientRepository
                         .findPatientByExternalIdentifier(
                             ExternalIdentifierRequest.Find(
-                                providerId = providerId,
-                                patientId = patientId,
-                                type = providerType
+                                externalProviderId = providerId,
+                                externalIdentifierValue = patientId,
+                                providerType = providerType
                             )
                         )
                         .first()
                 }
-            }
-            .annotateFlow()
+            })
 }

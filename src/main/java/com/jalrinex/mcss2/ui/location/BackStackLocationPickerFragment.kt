@@ -43,7 +43,7 @@ class BackStackLocationPickerFragment : BaseDaggerDialogFragment() {
     }.root
   }
 
-  override fun getConfirmDismissal(): Boolean = false
+  override val confirmDismissal: Boolean = false
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -96,7 +96,7 @@ class BackStackLocationPickerFragment : BaseDaggerDialogFragment() {
       }
     }
 
-    binding!!.orgNodesPotential.setRetryCallback(viewModel.reloadTrigger::reload)
+    binding!!.orgNodesPotential.retryCallback = viewModel.reloadTrigger::reload
   }
 
   override fun onDestroyView() {

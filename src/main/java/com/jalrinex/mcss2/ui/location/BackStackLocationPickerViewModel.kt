@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 
 class BackStackLocationPickerViewModel @Inject constructor(
-  private val locationRepository: LocationRepository) {
+  internal val locationRepository: LocationRepository) {
 
   val reloadTrigger = ReloadTrigger()
   private val _selectedLocation = MutableStateFlow<SelectedLocation>(SelectedLocation.Default)
@@ -60,7 +60,7 @@ class BackStackLocationPickerViewModel @Inject constructor(
     selectedLocation.mapDeferredLatest { it != null })
 
   val selectLocationAction: Action<Location> = _selectLocationAction
-    .withPrecondition(canLocationBeSelected.map { it.getOrNull() == true })
+    .withPrecondition(canLocationBeSelected.map { it.value == true })
 
 
   /**
@@ -79,7 +79,7 @@ class BackStackLocationPickerViewModel @Inject constructor(
   private val childLocations: Flow<Deferred<List<ChildLocation>>> = selectedLocation
     .flatMapDeferredLatest { location ->
       if (location == null) locationRepository.getRootLocations()
-      else locationRepository.getChildLocations(location)
+      else locationRepository.getLocationChildren(location)
     }
     .mapDeferredLatest { locations -> locations.map { ChildLocation(it) } }
 
@@ -88,7 +88,7 @@ class BackStackLocationPickerViewModel @Inject constructor(
     // reversing puts the root first. For C under B under A this gives [A, B, C(isLast)]. A null
     // location gives an empty list.
     return generateSequence(location) { it.parent }
-      .mapIndexed { i, p -> BreadcrumbLocation(p, isLast = i == 0) }.toList().reversed()
+      .mapIndexed { i, p -> BreadcrumbLocation(p, selected = i == 0) }.toList().reversed()
   }
 
   fun selectLocation(location: Location?) {

@@ -23,5 +23,5 @@ data class BreadcrumbLocation(
   }
 
   @LayoutRes
-  override fun getLayoutId() = R.layout.fragment_location_picker_item_breadcrumb
+  override val layoutId = R.layout.fragment_location_picker_item_breadcrumb
 }

@@ -9,7 +9,7 @@ internal suspend fun LocationPickerViewModel.buildLocationsWithBreadcrumbs(
 ): List<FlattenedLocation> {
     // Awaiting first means a failed child load throws here, before any breadcrumbs are built.
     val childLocations = locations.await()
-    val breadcrumbs = buildBreadCrumbs(parent = parent, )
+    val breadcrumbs = buildBreadCrumbs(location = parent, )
     // Order is fixed: root entry, then breadcrumbs, then children.
     return listOf(RootPickerLocation) + breadcrumbs + childLocations
 }

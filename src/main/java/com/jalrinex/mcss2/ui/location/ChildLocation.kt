@@ -20,5 +20,5 @@ data class ChildLocation(
   }
 
   @LayoutRes
-  override fun getLayoutId(): Int = R.layout.fragment_location_picker_item_child
+  override val layoutId: Int = R.layout.fragment_location_picker_item_child
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.emitAll
  */
 internal suspend fun LocationPickerViewModel.emitSeedLocations(
     scope: CoroutineScope,
-    collector: FlowCollector<Deferred<Location>>,
+    collector: FlowCollector<Deferred<Location?>>,
     locationDef: Deferred<Location>,
 ) {
     val seedNestedDeferred = scope.async {

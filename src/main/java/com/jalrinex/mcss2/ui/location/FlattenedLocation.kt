@@ -8,5 +8,5 @@ sealed class FlattenedLocation : SimpleListBaseItem() {
    * A null item yields the id "null", so all such entries share one id.
    */
   abstract val item: Location?
-  override fun getUniqueId(): String = "${item?.id}"
+  override val uniqueId: String get() = "${item?.id}"
 }

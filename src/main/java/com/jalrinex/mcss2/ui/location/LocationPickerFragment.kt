@@ -91,7 +91,7 @@ class LocationPickerFragment : BaseDaggerDialogFragment() {
       }
     }
 
-    binding!!.orgNodesPotential.setRetryCallback {
+    binding!!.orgNodesPotential.retryCallback = {
       viewModel.retryLocation()
       viewModel.reloadTrigger::reload
     }

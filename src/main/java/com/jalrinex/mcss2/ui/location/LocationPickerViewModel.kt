@@ -27,7 +27,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 private typealias LocationDeferred = Deferred<Location?>
 
 class LocationPickerViewModel @Inject constructor(
-    private val locationRepository: LocationRepository,
+    internal val locationRepository: LocationRepository,
     private val locationStateRepository: LocationStateRepository
 ) {
 
@@ -48,7 +48,7 @@ class LocationPickerViewModel @Inject constructor(
     // Allowed only once the location has resolved to non-null. While it is loading or after it
     // fails, the precondition is false.
     val selectLocationAction: Action<Unit> =
-        _selectLocationAction.withPrecondition(canLocationBeSelected.map { it.valueOrNull == true })
+        _selectLocationAction.withPrecondition(canLocationBeSelected.map { it.value == true })
 
     private val selectedLocation: MutableStateFlow<SelectedLocation> =
         MutableStateFlow(
@@ -58,7 +58,8 @@ class LocationPickerViewModel @Inject constructor(
     // Children of the user location with parents
     private val childNodes: Flow<Deferred<List<ChildLocation>>> =
         userLocationWithParents.flatMapDeferredLatest { location ->
-            locationRepository.getChildren(location)
+            if (location == null) locationRepository.getRootLocations()
+            else locationRepository.getLocationChildren(location)
         }.mapDeferredLatest { children ->
             children.map { ChildLocation(it) }
         }
@@ -84,8 +85,8 @@ class LocationPickerViewModel @Inject constructor(
                             return@coroutineScope
                         }
                         emitAll(childNodes.mapDeferredLatest { children ->
-                            buildBreadCrumbs(seed).map { FlattenedLocation.Breadcrumb(it) } +
-                                children.map { FlattenedLocation.Child(it) }
+                            buildBreadCrumbs(seed) +
+                                children
                         })
                     }
                 }
@@ -96,7 +97,7 @@ class LocationPickerViewModel @Inject constructor(
      * Builds breadcrumbs by going through parents. The current location will be pushed last in the
      * list.
      */
-    private fun buildBreadCrumbs(location: Location?): List<BreadcrumbLocation> {
+    internal fun buildBreadCrumbs(location: Location?): List<BreadcrumbLocation> {
         // The sequence ends at the first null parent, and index 0 is the given location. For C
         // with parent B and grandparent A, this gives [A, B, C], with only C flagged. A null
         // location gives an empty list.
@@ -105,7 +106,7 @@ class LocationPickerViewModel @Inject constructor(
         }.toList().reversed()
     }
 
-    private fun getLocationWithParents(location: Location?): Flow<LocationDeferred> {
+    internal fun getLocationWithParents(location: Location?): Flow<LocationDeferred> {
         // A new selection cancels the lookup for the previous one.
         return selectedLocation.transformLatest {
             emitAll(

@@ -11,5 +11,5 @@ import kotlinx.coroutines.supervisorScope
 internal suspend fun FlowCollector<Deferred<Boolean>>.mapDeferredLatest1(
     deferred: Deferred<Location?>
 ) = supervisorScope {
-    emitIsAddedIsAdded(deferred)
+    emitPresenceAsync(this, deferred)
 }

@@ -5,10 +5,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class PotentialTrueFlow constructor(
-    private val source: Flow<Potential<*>>
+    private val source: Flow<Potential<*, *>>
 ) : Flow<Boolean> {
+    /**
+     * Every Potential maps to one Boolean; none are filtered out.
+     */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         // Each collect re-collects source, emitting true only where the Potential holds true.
-        source.collect(PotentialValueCollector<Potential<*>>(collector))
+        source.collect(PotentialValueCollector<Potential<*, *>>(collector))
     }
 }

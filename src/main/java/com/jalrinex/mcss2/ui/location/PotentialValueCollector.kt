@@ -9,6 +9,6 @@ class PotentialValueCollector<T> constructor(
 
     override suspend fun emit(value: T) {
         // Any value other than true, including null, emits false; a non-Potential value throws.
-        downstream.emit((value as Potential<*>).value == true)
+        downstream.emit((value as Potential<*, *>).value == true)
     }
 }

@@ -8,7 +8,7 @@ import com.jalrinex.mcss2.ui.common.SimpleListViewHolder
 /**
  * Breadcrumb entry for the top level of the location tree; it has no location of its own.
  */
-object RootPickerLocation : FlattenedLocation(null) {
+object RootPickerLocation : FlattenedLocation() {
     
     override val layoutId = R.layout.fragment_location_picker_item_breadcrumb
     override val item: Location? = null

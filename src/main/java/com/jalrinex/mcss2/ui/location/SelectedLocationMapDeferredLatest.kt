@@ -1,7 +1,9 @@
 package com.jalrinex.mcss2.ui.location
 
 import com.jalrinex.mcss2.model.Location
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -17,4 +19,16 @@ suspend fun FlowCollector<Deferred<Location?>>.selectedLocationMapDeferredLatest
 	supervisorScope {
 		selectedLocationMapInner(this@selectedLocationMapDeferredLatest, seedDef, this)
 	}
+}
+
+/**
+ * Emits, in [scope], the first of the seed's locations (null when there is none); a failure stays
+ * inside the emitted [Deferred].
+ */
+internal suspend fun selectedLocationMapInner(
+	collector: FlowCollector<Deferred<Location?>>,
+	seedDef: Deferred<List<Location>>,
+	scope: CoroutineScope
+) {
+	collector.emit(scope.async { seedDef.await().firstOrNull() })
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.supervisorScope
 
 internal suspend fun LocationPickerViewModel.specialFlatMapLatest(
-    collector: FlowCollector<Deferred<Location>>,
+    collector: FlowCollector<Deferred<Location?>>,
     deferred: Deferred<Location>,
 ) {
     // The seed async never returns a value, so this call suspends until cancelled or the seed

@@ -63,13 +63,13 @@ class NfcPatientListFragment : BaseDaggerDialogFragment() {
     super.onViewCreated(view, savedInstanceState)
     val adapter = SimpleSectionedListAdapter(this::didSelect)
     val paginatedAdapter = PaginatedListAdapter(
-      baseAdapter = adapter,
+      listAdapter = adapter,
       loadingStrategy = UntilEndLoadingStrategy(
         Handler(
           requireContext().mainLooper
         )
       ),
-      loadCallback = viewModel::loadNextPage
+      loadNextPage = viewModel::loadNextPage
     )
 
     binding!!.rvContactlist.adapter = paginatedAdapter.adapter
@@ -125,7 +125,7 @@ class NfcPatientListFragment : BaseDaggerDialogFragment() {
       dismiss()
     }
     // The retry button reruns the current load through the view model's reload trigger.
-    binding!!.potentialView.setRetryCallback(viewModel.reloadTrigger::reload)
+    binding!!.potentialView.retryCallback = viewModel.reloadTrigger::reload
   }
 
   override fun onDestroyView() {
@@ -223,7 +223,7 @@ class NfcPatientListFragment : BaseDaggerDialogFragment() {
       .show()
   }
 
-  override fun getConfirmDismissal() = false
-  override fun isEdgeToEdgeEnabled() = false
+  override val confirmDismissal: Boolean = false
+  override val isEdgeToEdgeEnabled: Boolean = false
   override fun getTheme() = R.style.DialogTheme
 }

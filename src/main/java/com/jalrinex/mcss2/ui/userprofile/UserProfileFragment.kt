@@ -164,7 +164,7 @@ class UserProfileFragment : DaggerFragment() {
             }
         }
 
-        binding!!.potentialView.setRetryCallback(viewModel.reloadTrigger::reload)
+        binding!!.potentialView.retryCallback = viewModel.reloadTrigger::reload
         setButtonClickListeners()
     }
 

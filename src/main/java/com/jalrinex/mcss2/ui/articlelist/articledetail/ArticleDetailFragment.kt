@@ -192,7 +192,7 @@ class ArticleDetailFragment :
     }
 
     // Retry re-runs the load through the view model's reload trigger.
-    binding!!.potentialCard.setRetryCallback(viewModel.reloadTrigger::reload)
+    binding!!.potentialCard.retryCallback = viewModel.reloadTrigger::reload
   }
 
   /**

@@ -125,6 +125,6 @@ class AboutFragment : BaseDaggerDialogFragment() {
     binding = null
   }
 
-  override fun getConfirmDismissal() = false
+  override val confirmDismissal: Boolean = false
   override fun getTheme() = R.style.DialogTheme
 }

@@ -88,7 +88,7 @@ class DelegationListPageFragment: DaggerFragment() {
       }
     }
 
-    binding!!.delegationPotential.setRetryCallback(viewModel.reloadTrigger::reload)
+    binding!!.delegationPotential.retryCallback = viewModel.reloadTrigger::reload
   }
 
   private fun didSelect(item: SimpleListBaseItem) {

@@ -134,7 +134,7 @@ class SignDelegationDialogFragment : BaseDaggerDialogFragment() {
 
         // Retry on the loading view only fires reloadTrigger, and the combined flow above delivers
         // the new state.
-        binding!!.potentialSign.setRetryCallback(viewModel.reloadTrigger::reload)
+        binding!!.potentialSign.retryCallback = viewModel.reloadTrigger::reload
 
     }
 
