@@ -15,7 +15,7 @@ class ArticleDataCell(
 
   override val layoutId = R.layout.base_article_item
 
-  override val uniqueId = toStringSafe(article.id)
+  override val uniqueId = article.id.toStringSafe()
 
   override fun bind(holder: SimpleListViewHolder) {
     with(BaseArticleItemBinding.bind(holder.itemView)) {
@@ -27,7 +27,7 @@ class ArticleDataCell(
       else article.instruction
 
       // A status without a localized string resource leaves the text null.
-      detail.text = article.status.localized?.let { holder.context.getString(it) }
+      detail.text = article.status.getLocalized()?.let { holder.context.getString(it) }
       // Only the two in-progress refill states show the status line.
       detail.visibility = if (article.status == ArticleStatus.REFILL_REQUESTED ||
                               article.status == ArticleStatus.ORDERED_FROM_SUPPLIER) View.VISIBLE else View.GONE

@@ -142,5 +142,5 @@ class ArticleListFragment : DaggerFragment(), PatientProfileNavigationTarget {
     /**
      * Null until a patientRef has been set.
      */
-    override fun getCurrentTargetPatientId(): UUID? = viewModel.patientRef.value?.id
+    override val currentTargetPatientId: UUID? get() = viewModel.patientRef.value?.id
 }

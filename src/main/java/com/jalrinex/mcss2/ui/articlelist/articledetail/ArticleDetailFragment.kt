@@ -44,8 +44,8 @@ class ArticleDetailFragment :
    * Reads viewModel, which is only assigned in onCreate, so this must not be called earlier. It
    * returns null until the article reference is set.
    */
-  override fun getCurrentTargetPatientId(): UUID? =
-    viewModel.articleRef.value?.patientId
+  override val currentTargetPatientId: UUID?
+    get() = viewModel.articleRef.value?.patientId
 
   /**
    * Set in onCreateView and cleared in onDestroyView, so it is non-null only while the view
@@ -128,10 +128,7 @@ class ArticleDetailFragment :
                 )
               },
               onException = {
-                presentException(
-                  fragment = this@ArticleDetailFragment,
-                  exception = it,
-                )
+                this@ArticleDetailFragment.presentException(it)
               },
             )
           }
@@ -150,10 +147,7 @@ class ArticleDetailFragment :
                 )
               },
               onException = {
-                presentException(
-                  fragment = this@ArticleDetailFragment,
-                  exception = it,
-                )
+                this@ArticleDetailFragment.presentException(it)
               },
             )
           }
@@ -214,8 +208,8 @@ class ArticleDetailFragment :
 
     val relativeDateTime = time?.let {
       DateHelper.formatRelativeDateTime(
-        time = it,
-        now = OffsetDateTime.now(),
+        date = it,
+        relativeTo = OffsetDateTime.now(),
         resources = requireContext().resources,
       )
     }
@@ -226,7 +220,7 @@ class ArticleDetailFragment :
       ArticleStatus.ORDERED_FROM_SUPPLIER -> article.orderedBy
     }
 
-    binding!!.statusTitle.text = article.status.localized?.let {
+    binding!!.statusTitle.text = article.status.getLocalized()?.let {
       requireContext().getString(it)
     }
 

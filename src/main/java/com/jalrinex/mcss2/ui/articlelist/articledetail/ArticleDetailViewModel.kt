@@ -41,7 +41,7 @@ class ArticleDetailViewModel @Inject constructor(
 
   val reloadTrigger = ReloadTrigger()
 
-  val patient: StateFlow<Potential<Box<Patient>, Exception>> = Potential.annotateAsyncFlow(
+  val patient: StateFlow<Potential<Box<Patient?>, Exception>> = Potential.annotateAsyncFlow(
     reloadTrigger.asFlow
       .transformLatest {
         // Each reload emission restarts this inner collection, so a load still in flight is
@@ -55,7 +55,7 @@ class ArticleDetailViewModel @Inject constructor(
   )
     .defaultStateIn(viewModelScope)
 
-  val article: StateFlow<Potential<Box<Article>, Exception>> = Potential.annotateAsyncFlow(
+  val article: StateFlow<Potential<Box<Article?>, Exception>> = Potential.annotateAsyncFlow(
     reloadTrigger.asFlow
       .transformLatest {
         // As with patient, a reload or a new ref drops the previous fetch and starts again.

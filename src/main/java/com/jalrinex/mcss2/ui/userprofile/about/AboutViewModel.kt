@@ -30,14 +30,14 @@ class AboutViewModel @Inject constructor(
   /**
    * The caller supplies the Context, so this class holds no reference to one.
    */
-  val deviceInfo: (Context) -> Flow<Triple<ApplicationPackageInfo?, DeviceInfo?, DeviceRegistration?>> =
+  val deviceInfo: (Context) -> Flow<Triple<ApplicationPackageInfo, DeviceInfo, DeviceRegistration?>> =
     { context ->
       localSettingsDb.deviceRegistrationDao().get().map {
         // The package and device information are read again each time the registration flow emits,
         // so every emitted triple pairs them with the current registration.
         Triple(
-          applicationRepository.getApplicationPackageInformation(context = context),
-          applicationRepository.getDeviceInformation(context = context),
+          applicationRepository.getApplicationPackageInformation(applicationContext = context),
+          applicationRepository.getDeviceInformation(applicationContext = context),
           it
         )
       }
@@ -71,7 +71,7 @@ class AboutViewModel @Inject constructor(
     _checkUpdateAction.start {
       // A null result means no update was found, and any non-null result counts as available. The
       // check is flagged as manual.
-      if (updateRepository.checkForUpdates(manualCheck = true) == null) {
+      if (updateRepository.checkForUpdates(ignorePostponed = true) == null) {
         AvailableUpdate.NoUpdateAvailable
       } else {
         AvailableUpdate.UpdateAvailable

@@ -44,7 +44,7 @@ class DelegationDetailViewModel @Inject constructor(
     val reloadTrigger = ReloadTrigger()
 
     // Re-fetches the delegation for the current id whenever a reload is triggered
-    val delegation: StateFlow<Potential<Box<Delegation>, Exception>> = Potential.annotateAsyncFlow(
+    val delegation: StateFlow<Potential<Box<Delegation?>, Exception>> = Potential.annotateAsyncFlow(
         reloadTrigger.asFlow.flatMapLatest {
             // Nothing is fetched until an id is set. A new id cancels the fetch for the previous
             // one.
@@ -69,9 +69,9 @@ class DelegationDetailViewModel @Inject constructor(
                 }
         }
     )
-    private val profile: StateFlow<Potential<Box<Account>, Exception>> = Potential.annotateAsyncFlow(
+    private val profile: StateFlow<Potential<Box<Account?>, Exception>> = Potential.annotateAsyncFlow(
         reloadTrigger.asFlow.flatMapLatest {
-            accountRepository.account.boxDeferred()
+            accountRepository.getAccount().boxDeferred()
         }
     ).defaultStateIn(viewModelScope)
     val items: Flow<Potential<List<SimpleListBaseItem>, Exception>> = combinePot3(
@@ -98,13 +98,13 @@ class DelegationDetailViewModel @Inject constructor(
         isDigitalSigningEnabled: Boolean,
     ): List<SimpleListBaseItem> {
         val baseItems = listOf<SimpleListBaseItem>(
-            DelegationDetailTitleItem(text = delegation.name),
+            DelegationDetailTitleItem(title = delegation.name),
             DelegationDetailPeriodItem(
-                delegationPeriod = delegation,
+                delegation = delegation,
                 isDigitalSigningEnabled = isDigitalSigningEnabled
             ),
-            DelegationDetailItem(labelRes = R.string.delegation_detail_labels_appliesFor, title = getAppliesFor(delegation)),
-            DelegationDetailItem(labelRes = R.string.delegation_detail_labels_issuedBy, title = delegation.createdBy.fullName),
+            DelegationDetailItem(titleRef = R.string.delegation_detail_labels_appliesFor, subtitle = getAppliesFor(delegation)),
+            DelegationDetailItem(titleRef = R.string.delegation_detail_labels_issuedBy, subtitle = delegation.createdBy.fullName),
         )
         // The signature section and its header appear only when the device enables digital
         // signing.
@@ -131,21 +131,21 @@ class DelegationDetailViewModel @Inject constructor(
                 // item list fails to build.
                 val delegationIn = delegation.signedDocument.issuer!!
                 val delegationIssuer = DelegationDetailItem(
-                    labelRes = R.string.delegation_detail_labels_issuer,
-                    title = delegationIn.signer.fullName,
-                    date = delegationIn.timestamp.toLocalDate().toString(),
+                    titleRef = R.string.delegation_detail_labels_issuer,
+                    subtitle = delegationIn.signer.fullName,
+                    detail = delegationIn.timestamp.toLocalDate().toString(),
                 )
                 val delegationOut = delegation.signedDocument.recipient
                 // Until the recipient has signed, the row shows the current account's name and the
                 // fixed unsigned text instead of a date. With no account either, the title is
                 // empty.
                 val recipient = DelegationDetailItem(
-                    labelRes = R.string.delegation_recipient,
-                    title = delegationOut?.signer?.fullName
+                    titleRef = R.string.delegation_recipient,
+                    subtitle = delegationOut?.signer?.fullName
                         ?: account?.run {
                             "$firstName $lastName"
                         }.orEmpty(),
-                    date = if (delegationOut != null) {
+                    detail = if (delegationOut != null) {
                         delegationOut.timestamp.toLocalDate().toString()
                     } else "Ej signerad",
                 )
@@ -160,7 +160,7 @@ class DelegationDetailViewModel @Inject constructor(
 
             else -> listOf(
                 SimpleTitleCell(
-                    titleRes = if (delegation.status == DelegationStatus.PENDING) {
+                    titleRef = if (delegation.status == DelegationStatus.PENDING) {
                         R.string.delegation_detail_status_unsigned
                     } else {
                         R.string.delegation_signedOnPaper

@@ -36,14 +36,14 @@ class SignDelegationViewModel @Inject constructor(
 
 	val reloadTrigger = ReloadTrigger()
 
-	private val profile: Flow<Potential<Box<UserProfile>, Exception>> = Potential
+	private val profile: Flow<Potential<Box<UserProfile?>, Exception>> = Potential
 		.annotateAsyncFlow(
 			reloadTrigger
 				.asFlow
 				.transformLatest {
 					// transformLatest cancels an account fetch still running when a new reload
 					// fires, so only the latest request reaches the profile.
-					emitAll(boxDeferred(accountRepository.getAccount()))
+					emitAll(accountRepository.getAccount().boxDeferred())
 				}
 		)
 		.defaultStateIn(viewModelScope)
@@ -70,7 +70,7 @@ class SignDelegationViewModel @Inject constructor(
 	 * Nothing is emitted until delegation is set non-null; each new profile state restarts pairing
 	 * with the current delegation.
 	 */
-	var delegationAndHtmlAndProfile: Flow<Potential<Triple<Box<UserProfile>, Delegation, String>, Exception>> = profile
+	var delegationAndHtmlAndProfile: Flow<Potential<Triple<Box<UserProfile?>, Delegation, String>, Exception>> = profile
 		.transformLatest { potential ->
 			emitAll(
 				delegation.filterNotNull().map { delegation ->
