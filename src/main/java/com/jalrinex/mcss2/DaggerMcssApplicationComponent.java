@@ -1497,7 +1497,7 @@ public final class DaggerMcssApplicationComponent {
             this.resourceAccountRepositoryProvider = DoubleCheck.provider(ResourceAccountRepository_Factory.create(provideHttpClientProvider, authRepositoryProvider, deviceRegistrationRepositoryProvider, appConfigRepositoryProvider));
             // Depends on the account repository field set just above. Swapping these two lines
             // would hand this factory a null provider.
-            this.resourcePatientRepositoryProvider = DoubleCheck.provider(ResourcePatientRepository_Factory.create(provideHttpClientProvider, appConfigRepositoryProvider, authRepositoryProvider, resourceAccountRepositoryProvider));
+            this.resourcePatientRepositoryProvider = DoubleCheck.provider(ResourcePatientRepository_Factory.create(provideHttpClientProvider, appConfigRepositoryProvider, authRepositoryProvider, (javax.inject.Provider) resourceAccountRepositoryProvider));
             this.resourceExternalIdentifierProviderRepositoryProvider = DoubleCheck.provider(ResourceExternalIdentifierProviderRepository_Factory.create(authRepositoryProvider, provideHttpClientProvider, appConfigRepositoryProvider));
             // View model providers are not wrapped, so every request yields a fresh view model.
             // The repositories inside it stay the shared singletons. The raw javax.inject.Provider
