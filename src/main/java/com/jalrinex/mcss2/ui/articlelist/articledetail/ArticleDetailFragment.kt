@@ -44,8 +44,8 @@ class ArticleDetailFragment :
    * Reads viewModel, which is only assigned in onCreate, so this must not be called earlier. It
    * returns null until the article reference is set.
    */
-  override fun getCurrentTargetPatientId(): UUID? =
-    viewModel.articleRef.value?.patientId
+  override val currentTargetPatientId: UUID?
+    get() = viewModel.articleRef.value?.patientId
 
   /**
    * Set in onCreateView and cleared in onDestroyView, so it is non-null only while the view
@@ -96,7 +96,7 @@ class ArticleDetailFragment :
             viewModel.article,
             viewModel.userPermissions,
           ).collect { potential ->
-            binding!!.potentialCard.setState(potential = potential) { (patient, article, userPermissions) ->
+            binding!!.potentialCard.setState(newState = potential) { (patient, article, userPermissions) ->
               article.value ?: return@setState
               // Without a patient the label is emptied rather than keeping an earlier name.
               binding!!.patientNamePid.text = patient.value?.let {
@@ -120,18 +120,15 @@ class ArticleDetailFragment :
             viewModel.userPermissions,
           ).collect { potential ->
             binding!!.requestRefillAction.setState(
-              potential = potential,
-              onSuccess = { (article, permissions) ->
+              newState = potential,
+              onValue = { (article, permissions) ->
                 setArticleContent(
                   article = article,
                   permissions = permissions,
                 )
               },
-              onError = {
-                presentException(
-                  fragment = this@ArticleDetailFragment,
-                  exception = it,
-                )
+              onException = {
+                this@ArticleDetailFragment.presentException(it)
               },
             )
           }
@@ -142,18 +139,15 @@ class ArticleDetailFragment :
             viewModel.userPermissions,
           ).collect { potential ->
             binding!!.refillAction.setState(
-              potential = potential,
-              onSuccess = { (article, permissions) ->
+              newState = potential,
+              onValue = { (article, permissions) ->
                 setArticleContent(
                   article = article,
                   permissions = permissions,
                 )
               },
-              onError = {
-                presentException(
-                  fragment = this@ArticleDetailFragment,
-                  exception = it,
-                )
+              onException = {
+                this@ArticleDetailFragment.presentException(it)
               },
             )
           }
@@ -192,7 +186,7 @@ class ArticleDetailFragment :
     }
 
     // Retry re-runs the load through the view model's reload trigger.
-    binding!!.potentialCard.setRetryCallback(viewModel.reloadTrigger::reload)
+    binding!!.potentialCard.retryCallback = viewModel.reloadTrigger::reload
   }
 
   /**
@@ -214,8 +208,8 @@ class ArticleDetailFragment :
 
     val relativeDateTime = time?.let {
       DateHelper.formatRelativeDateTime(
-        time = it,
-        now = OffsetDateTime.now(),
+        date = it,
+        relativeTo = OffsetDateTime.now(),
         resources = requireContext().resources,
       )
     }
@@ -226,7 +220,7 @@ class ArticleDetailFragment :
       ArticleStatus.ORDERED_FROM_SUPPLIER -> article.orderedBy
     }
 
-    binding!!.statusTitle.text = article.status.localized?.let {
+    binding!!.statusTitle.text = article.status.getLocalized()?.let {
       requireContext().getString(it)
     }
 

@@ -105,13 +105,10 @@ class SignDelegationDialogFragment : BaseDaggerDialogFragment() {
                         // A successful sign pops the back stack, and a failure is shown through
                         // presentException without leaving the dialog.
                         binding!!.signButton.setState(
-                                state = it,
-                                onSuccess = { findNavController().popBackStack() },
-                                onFailed = { e: Throwable ->
-                                    presentException(
-                                            owner = this@SignDelegationDialogFragment,
-                                            throwable = e
-                                    )
+                                newState = it,
+                                onValue = { findNavController().popBackStack() },
+                                onException = { e: Exception ->
+                                    this@SignDelegationDialogFragment.presentException(e)
                                 }
                         )
                     }
@@ -137,7 +134,7 @@ class SignDelegationDialogFragment : BaseDaggerDialogFragment() {
 
         // Retry on the loading view only fires reloadTrigger, and the combined flow above delivers
         // the new state.
-        binding!!.potentialSign.setRetryCallback(viewModel.reloadTrigger::reload)
+        binding!!.potentialSign.retryCallback = viewModel.reloadTrigger::reload
 
     }
 
