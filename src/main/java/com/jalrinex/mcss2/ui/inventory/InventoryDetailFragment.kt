@@ -54,7 +54,7 @@ class InventoryDetailFragment : DaggerFragment(), PatientProfileNavigationTarget
         viewModel = ViewModelProvider(this, viewModelFactory)[InventoryDetailViewModel::class.java]
         arguments?.let {
             with(InventoryDetailFragmentArgs.fromBundle(it)) {
-                // The click handlers below and getCurrentTargetPatientId read these values.
+                // The click handlers below and currentTargetPatientId read these values.
                 // Without arguments they keep whatever the view model already held.
                 viewModel.patientId.value = patientId
                 viewModel.inventoryRef.value = inventoryRef
@@ -75,8 +75,8 @@ class InventoryDetailFragment : DaggerFragment(), PatientProfileNavigationTarget
         val simpleListAdapter = SimpleListAdapter { _ -> }
         val loadMorePageAdapter = LoadMorePagerAdapter(
             adapter = simpleListAdapter,
-            emptyMessageResId = R.string.consumptionJournal_section_history_olderJournalsNotAvailable,
-            loadMore = this.viewModel::loadNextPage,
+            finalPageRef = R.string.consumptionJournal_section_history_olderJournalsNotAvailable,
+            loadNextPage = this.viewModel::loadNextPage,
         )
         binding.recyclerView.setAdapter(loadMorePageAdapter.adapter)
         // Dividers go only between two consecutive InventoryTransactionItem rows. getOrNull yields
@@ -160,5 +160,5 @@ class InventoryDetailFragment : DaggerFragment(), PatientProfileNavigationTarget
     /**
      * This is null until patientId has been set.
      */
-    override fun getCurrentTargetPatientId(): UUID? = this.viewModel.patientId.value
+    override val currentTargetPatientId: UUID? get() = this.viewModel.patientId.value
 }

@@ -25,14 +25,14 @@ class InventoryDetailFragmentDirections private constructor() {
     val patientId: UUID,
     val inventoryRef: InventoryRef
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_inventoryDetailFragment_to_controlCountInventoryFragment
+    override val actionId: Int = R.id.action_inventoryDetailFragment_to_controlCountInventoryFragment
 
     /**
      * UUID is never Parcelable, so the Parcelable cast on patientId is unreachable; the
      * suppression covers these casts in this method.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check is on the declared type, not the value. java.util.UUID implements Serializable
       // only, so patientId always goes through putSerializable.
@@ -63,10 +63,10 @@ class InventoryDetailFragmentDirections private constructor() {
     val patientId: UUID,
     val inventoryRef: InventoryRef
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_inventoryDetail_to_addInventoryFragment
+    override val actionId: Int = R.id.action_inventoryDetail_to_addInventoryFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(UUID::class.java)) {
         result.putParcelable("patientId", this.patientId as Parcelable)
@@ -92,10 +92,10 @@ class InventoryDetailFragmentDirections private constructor() {
     val patientId: UUID,
     val inventoryRef: InventoryRef
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_inventoryDetail_to_withdrawInventoryFragment
+    override val actionId: Int = R.id.action_inventoryDetail_to_withdrawInventoryFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(UUID::class.java)) {
         result.putParcelable("patientId", this.patientId as Parcelable)

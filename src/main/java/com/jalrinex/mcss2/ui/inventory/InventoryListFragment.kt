@@ -146,5 +146,5 @@ class InventoryListFragment : DaggerFragment(), PatientProfileNavigationTarget {
   /**
    * Null until patientRef has been set from the arguments.
    */
-  override fun getCurrentTargetPatientId(): UUID? = viewModel.patientRef.value?.id
+  override val currentTargetPatientId: UUID? get() = viewModel.patientRef.value?.id
 }

@@ -89,7 +89,7 @@ class ObservationDetailFragment : DaggerFragment(), PatientProfileNavigationTarg
     val componentsDividerItemDecoration = FilteredDividerItemDecoration(
         requireContext(),
         LinearLayout.VERTICAL,
-        hasEitherTargetPosition = { position, otherPosition ->
+        filterPredicate = { position, otherPosition ->
           componentsAdapter.currentList.getOrNull(position) is DividerItem
               && componentsAdapter.currentList.getOrNull(otherPosition) is DividerItem
         }
@@ -97,7 +97,7 @@ class ObservationDetailFragment : DaggerFragment(), PatientProfileNavigationTarg
     val provenanceDividerItemDecoration = FilteredDividerItemDecoration(
         requireContext(),
         LinearLayout.VERTICAL,
-        hasEitherTargetPosition = { position, otherPosition ->
+        filterPredicate = { position, otherPosition ->
           provenancesAdapter.currentList.getOrNull(position) is DividerItem
               && provenancesAdapter.currentList.getOrNull(otherPosition) is DividerItem
         }
@@ -122,12 +122,12 @@ class ObservationDetailFragment : DaggerFragment(), PatientProfileNavigationTarg
           // instead.
           viewModel.faultyAction.state.collect { actionState ->
             binding!!.markAsIncorrectButton.setState(
-                data = actionState,
-                render = {
+                newState = actionState,
+                onValue = {
                   binding!!.markAsIncorrectButton.setVisibility(View.GONE)
                   tracker?.event(Event.MEASUREMENT_MARKED_AS_INCORRECT)
                 },
-                handleError = { presentException(it) }
+                onException = { presentException(it) }
             )
           }
         }
@@ -143,16 +143,16 @@ class ObservationDetailFragment : DaggerFragment(), PatientProfileNavigationTarg
               val performer = performerPot.value ?: return@setState
               val observation = potentialObservation
               binding!!.observationName.setLayoutContent(
-                  leadingText = requireContext().getString(R.string.common_title),
-                  trailingText = observation.name
+                  title = requireContext().getString(R.string.common_title),
+                  subtitle = observation.name
               )
               binding!!.observationName.setLayoutContent(
-                  leadingText = requireContext().getString(R.string.common_title),
-                  trailingText = observation.name
+                  title = requireContext().getString(R.string.common_title),
+                  subtitle = observation.name
               )
               binding!!.patient.setLayoutContent(
-                  leadingText = requireContext().getString(R.string.common_patient),
-                  trailingText = PatientFormatter.fullNameAndPersonalIdentityNumber(performer)
+                  title = requireContext().getString(R.string.common_patient),
+                  subtitle = PatientFormatter.fullNameAndPersonalIdentityNumber(performer)
               )
               // Components whose type is not in the display order are dropped. For example, order
               // [A, B] with components [B, C, A] gives [A, B].
@@ -166,8 +166,8 @@ class ObservationDetailFragment : DaggerFragment(), PatientProfileNavigationTarg
 
                 componentsAdapter.submitList(sortedComponents.map {
                   ObservationComponentItem(
-                      parentItem = observationValue,
-                      item = it
+                      observationItem = observationValue,
+                      component = it
                   )
                 }) {
                   setMiddleSection(observationValue)
@@ -199,7 +199,7 @@ class ObservationDetailFragment : DaggerFragment(), PatientProfileNavigationTarg
     }
 
     // Retry on the potential view triggers a reload in the view model.
-    binding!!.observationDetailPotential.setRetryCallback(viewModel.reloadTrigger::reload)
+    binding!!.observationDetailPotential.retryCallback = viewModel.reloadTrigger::reload
   }
 
   override fun onDestroyView() {
@@ -295,7 +295,7 @@ class ObservationDetailFragment : DaggerFragment(), PatientProfileNavigationTarg
           && observation.permission
           && !isHtTena
           && observationItem.canBeCancelled
-      binding!!.markAsIncorrectButton.setStateEnabled(canMarkAsIncorrect)
+      binding!!.markAsIncorrectButton.isStateEnabled = canMarkAsIncorrect
       // The footer is shown only for items that cannot be cancelled.
       binding!!.footer.setVisibility(if (observationItem.canBeCancelled) View.GONE else View.VISIBLE)
     }
@@ -304,7 +304,7 @@ class ObservationDetailFragment : DaggerFragment(), PatientProfileNavigationTarg
   /**
    * This is null until the patient id has been set from the arguments.
    */
-  override fun getCurrentTargetPatientId(): UUID? {
+  override val currentTargetPatientId: UUID? get() {
     return viewModel.patientId.value
   }
 }

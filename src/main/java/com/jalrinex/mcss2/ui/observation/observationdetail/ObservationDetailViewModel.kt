@@ -56,26 +56,26 @@ class ObservationDetailViewModel @Inject constructor(
      * wrapped as a ready Potential.
      */
     val potentialObservation: Flow<Potential<Observation, Exception>> =
-        observation.filterNotNull().map { Potential.empty().toReady(it) }
+        observation.filterNotNull().map { Potential.empty<Observation, Exception>().toReady(it) }
     /**
      * Instance of the selected [Patient].
      */
-    val patient: StateFlow<Potential<Box<Patient>, Exception>> =
-        reloadTrigger.asFlow.transformLatest {
+    val patient: StateFlow<Potential<Box<Patient?>, Exception>> =
+        Potential.annotateAsyncFlow(reloadTrigger.asFlow.transformLatest {
             // A new reload emission restarts the patient load. Nothing loads until patientId is
             // non-null.
             emitAll(
                 patientId.filterNotNull().transformLatest { patientId ->
-                    emitAll(boxDeferred(patientRepository.getPatient(patientId)))
+                    emitAll(patientRepository.getPatient(patientId).boxDeferred())
                 }
             )
-        }.annotateAsyncFlow().defaultStateIn(viewModelScope)
+        }).defaultStateIn(viewModelScope)
 
     /**
      * Instance of the specific [ObservationItem].
      */
     val observationItem: StateFlow<Potential<Box<ObservationItem>, Exception>> =
-        reloadTrigger.asFlow.transformLatest {
+        Potential.annotateAsyncFlow(reloadTrigger.asFlow.transformLatest {
             // Each nested transformLatest restarts the fetch when the reload trigger, item id,
             // patient id or observation changes, cancelling the load in flight. Nothing is emitted
             // until all three values are non-null.
@@ -106,13 +106,13 @@ class ObservationDetailViewModel @Inject constructor(
                     )
                 }
             )
-        }.annotateAsyncFlow().defaultStateIn(viewModelScope)
+        }).defaultStateIn(viewModelScope)
 
     /**
      * List of all user permission telling what kind of user this account is.
      */
     val userPermissions: StateFlow<Potential<List<PermissionType>, Exception>> =
-        accountRepository.getPermissions().annotateAsyncFlow().defaultStateIn(viewModelScope)
+        Potential.annotateAsyncFlow(accountRepository.getPermissions()).defaultStateIn(viewModelScope)
 
     /**
      * Only this class starts the action; observers get the read-only Action.
@@ -131,7 +131,7 @@ class ObservationDetailViewModel @Inject constructor(
                 observationRepository.markAsFaulty(
                     patientId = this@ObservationDetailViewModel.patientId.value!!,
                     observationId = this@ObservationDetailViewModel.observation.value!!.id,
-                    observationItemId = this@ObservationDetailViewModel.observationItemId.value!!
+                    itemId = this@ObservationDetailViewModel.observationItemId.value!!
                 )
             }
         }

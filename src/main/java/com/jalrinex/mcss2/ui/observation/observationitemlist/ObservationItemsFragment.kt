@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import com.jalrinex.mcss2.R
 import com.jalrinex.mcss2.databinding.FragmentObservationItemListBinding
 import com.jalrinex.mcss2.di.ViewModelFactory
-import com.jalrinex.mcss2.getDefaultAppBarConfig
+import com.jalrinex.mcss2.defaultAppBarConfig
 import com.jalrinex.mcss2.model.observation.ObservationItem
 import com.jalrinex.mcss2.model.observation.ObservationType
 import com.jalrinex.mcss2.model.observation.displayName
@@ -82,12 +82,12 @@ class ObservationItemsFragment :
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding!!.toolbar.setupWithNavController(findNavController(), getDefaultAppBarConfig())
+    binding!!.toolbar.setupWithNavController(findNavController(), defaultAppBarConfig)
     val adapter = SimpleListAdapter(::didSelect)
     val loadMoreAdapter = LoadMorePagerAdapter(
       adapter,
-      moreStringRes = R.string.observations_detail_olderObservationsNotAvailable,
-      retryClick = viewModel::loadNextPage,
+      finalPageRef = R.string.observations_detail_olderObservationsNotAvailable,
+      loadNextPage = viewModel::loadNextPage,
     )
     binding!!.listReyclerView.adapter = loadMoreAdapter.adapter
     // A divider is drawn only between two adjacent observation cells; getOrNull makes an
@@ -250,7 +250,7 @@ class ObservationItemsFragment :
     }
   }
 
-  override fun getCurrentTargetPatientId(): UUID? {
+  override val currentTargetPatientId: UUID? get() {
     // Returns null until patientId has been set from the arguments.
     return viewModel.patientId.value
   }

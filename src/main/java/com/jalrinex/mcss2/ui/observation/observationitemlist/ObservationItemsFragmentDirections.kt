@@ -20,13 +20,13 @@ class ObservationItemsFragmentDirections private constructor() {
    * As a data class, two directions with equal observation and patientId compare equal.
    */
   private data class ActionObservationItemsFragmentToObservationRegisterFragment(val observation:Observation, val patientId:UUID) : NavDirections {
-    override fun getActionId(): Int = R.id.action_observationItemsFragment_to_observationRegisterFragment
+    override val actionId: Int = R.id.action_observationItemsFragment_to_observationRegisterFragment
 
     /**
      * The casts are guarded by the isAssignableFrom checks, so the compiler's never-succeeds
      * warning does not apply here.
      */
-    @Suppress("CAST_NEVER_SUCCEEDS") override fun getArguments(): Bundle {
+    @Suppress("CAST_NEVER_SUCCEEDS") override val arguments: Bundle get() {
       val result = Bundle()
       // The branch is picked at run time from the class itself, so Observation must implement
       // Parcelable or Serializable; otherwise building the arguments throws
@@ -55,9 +55,9 @@ class ObservationItemsFragmentDirections private constructor() {
 
   private data class ActionObservationItemsFragmentToObservationDetailFragment(val patientId:UUID,
       val observationItemId:UUID, val observation:Observation) : NavDirections {
-    override fun getActionId(): Int = R.id.action_observationItemsFragment_to_observationDetailFragment
+    override val actionId: Int = R.id.action_observationItemsFragment_to_observationDetailFragment
 
-    @Suppress("CAST_NEVER_SUCCEEDS") override fun getArguments(): Bundle {
+    @Suppress("CAST_NEVER_SUCCEEDS") override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(UUID::class.java)) {
         result.putParcelable("patientId", this.patientId as Parcelable)

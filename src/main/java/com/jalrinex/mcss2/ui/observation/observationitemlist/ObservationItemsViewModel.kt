@@ -69,7 +69,7 @@ class ObservationItemsViewModel @Inject constructor(
   var showMoreActionClicked: () -> Unit = {}
 
   /** Patient which is currently in focus */
-  val patient: StateFlow<Potential<Box<Patient>, Exception>> =
+  val patient: StateFlow<Potential<Box<Patient?>, Exception>> =
     Potential.annotateAsyncFlow(
       reloadTrigger.asFlow.flatMapLatest {
         // Waits for a patient id, then loads again on each id change or reload.
@@ -95,7 +95,7 @@ class ObservationItemsViewModel @Inject constructor(
                   observationRepository.getObservationDailySummaries(
                     patientId = pid,
                     observationId = observation.id,
-                    dateTime = LocalDateTime.now()
+                    from = LocalDateTime.now()
                   )
                 }
               )
@@ -151,7 +151,7 @@ class ObservationItemsViewModel @Inject constructor(
         .map(::BaseObservationCellData)
         .orIfEmpty(EmptyViewItem(R.string.observations_detail_empty))
         .withHeaderItem(
-          header = SimpleListHeaderItem(HeaderItem.Ref(R.string.observations_detail_sections_latest))
+          headerItem = SimpleListHeaderItem(HeaderItem.Ref(R.string.observations_detail_sections_latest))
         )
         .setNextPageDisabledIf {
           // Next page is disabled as soon as any item can no longer be cancelled
@@ -161,7 +161,7 @@ class ObservationItemsViewModel @Inject constructor(
 
   /** The permission of type [PermissionType] of the currently logged in user*/
   private val userPermission: StateFlow<Potential<List<PermissionType>, Exception>> =
-    Potential.annotateAsyncFlow(reloadTrigger.asFlow.flatMapLatest { accountRepository.permissions })
+    Potential.annotateAsyncFlow(reloadTrigger.asFlow.flatMapLatest { accountRepository.getPermissions() })
       .defaultStateIn(viewModelScope)
 
   /** An indicator for if the user has permission to create observations */
