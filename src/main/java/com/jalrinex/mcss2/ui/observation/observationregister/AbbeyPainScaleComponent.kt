@@ -54,10 +54,10 @@ class AbbeyPainScaleComponent(
           }
           abbeyPainScale = when (step) {
             AbbeyPainScaleStep.VOICE_EXPRESSION ->
-              abbeyPainScale.copy(facialExpression = value)
+              abbeyPainScale.copy(voiceExpression = value)
 
             AbbeyPainScaleStep.FACIAL_EXPRESSION ->
-              abbeyPainScale.copy(voiceExpression = value)
+              abbeyPainScale.copy(facialExpression = value)
 
             AbbeyPainScaleStep.BODY_LANGUAGE ->
               abbeyPainScale.copy(bodyLanguage = value)

@@ -34,10 +34,10 @@ data class AbbeyPainScaleStepItem(
     binding.title.text = this.title
     binding.subtitle.text = this.subtitle
     binding.subtitle.visibility = if (this.subtitle == null) View.GONE else View.VISIBLE
-    binding.buttons.setLayoutContent(valueSet = scales.map { ButtonValue.AbbeyPainScale(it) })
+    binding.buttons.setLayoutContent(buttons = scales.map { ButtonValue.AbbeyPainScale(it) })
     // Only AbbeyPainScale button values reach onSelectedItem; any other kind is ignored.
-    binding.buttons.setOnSelectedItem(callback = { item ->
+    binding.buttons.onSelectedItem = { item ->
       (item as? ButtonValue.AbbeyPainScale)?.value?.let(onSelectedItem)
-    })
+    }
   }
 }

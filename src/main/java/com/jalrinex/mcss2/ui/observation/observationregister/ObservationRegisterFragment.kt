@@ -15,6 +15,7 @@ import com.jalrinex.mcss2.R
 import com.jalrinex.mcss2.databinding.FragmentObservationRegisterBinding
 import com.jalrinex.mcss2.di.ViewModelFactory
 import com.jalrinex.mcss2.model.observation.AbsentReason
+import com.jalrinex.mcss2.model.observation.Observation
 import com.jalrinex.mcss2.model.observation.ObservationType
 import com.jalrinex.mcss2.model.observation.ObservationValueSet
 import com.jalrinex.mcss2.ui.common.BaseDaggerDialogFragment
@@ -103,7 +104,7 @@ class ObservationRegisterFragment : BaseDaggerDialogFragment() {
                     // be combined with the loading flows.
                     combinePot4(
                         viewModel.patient,
-                        viewModel.observation.filterNotNull().map { Potential.empty().toReady(it) },
+                        viewModel.observation.filterNotNull().map { Potential.empty<Observation, Exception>().toReady(it) },
                         viewModel.account,
                         viewModel.isPerformedAtEnabled,
                     ).collect { pot ->
@@ -130,7 +131,7 @@ class ObservationRegisterFragment : BaseDaggerDialogFragment() {
                                     ZonedDateTime.now(),
                                     this@ObservationRegisterFragment.childFragmentManager
                                 ) { binding?.root?.clearFocus() }
-                                binding!!.performedAtComponent.setOnSelectedPerformedAt { zdt ->
+                                binding!!.performedAtComponent.onSelectedPerformedAt = { zdt ->
                                     viewModel.selectedPerformedAt(zdt)
                                 }
                                 // The Abbey pain scale uses an unnumbered performed-at title.
@@ -152,8 +153,8 @@ class ObservationRegisterFragment : BaseDaggerDialogFragment() {
                                     ObservationValueSet.IntRangeValues.IntSamplingStyle.EDIT_TEXT -> {
                                         binding!!.intNumberComponent.setupComponent(valueSet.range, observation.valueType.unitDisplayName(requireContext()), observation.valueType.unitHintValue(), this@ObservationRegisterFragment.viewLifecycleOwner)
                                         binding!!.intNumberComponent.isVisible = true
-                                        binding!!.intNumberComponent.setSetValueCallback { _int -> viewModel.selectedValue.value = _int }
-                                        binding!!.intNumberComponent.setOnInputEnterAction {
+                                        binding!!.intNumberComponent.setValueCallback = { _int -> viewModel.selectedValue.value = _int }
+                                        binding!!.intNumberComponent.onInputEnterAction = {
                                             binding!!.intNumberComponent.clearFocus()
                                             binding?.scrollView?.scrollToBottomOfView()
                                         }
@@ -161,26 +162,26 @@ class ObservationRegisterFragment : BaseDaggerDialogFragment() {
                                     ObservationValueSet.IntRangeValues.IntSamplingStyle.BUTTON_SELECT -> {
                                         binding!!.buttonSelectIntComponent.setLayoutContent(valueSet)
                                         binding!!.buttonSelectIntComponent.isVisible = true
-                                        binding!!.buttonSelectIntComponent.setOnSelectedItem { _int -> viewModel.selectedValue.value = _int  }
-                                        binding!!.buttonSelectIntComponent.setOnScroll { binding?.scrollView?.scrollToBottomOfView(300.milliseconds) }
+                                        binding!!.buttonSelectIntComponent.onSelectedItem = { _int -> viewModel.selectedValue.value = _int  }
+                                        binding!!.buttonSelectIntComponent.onScroll = { binding?.scrollView?.scrollToBottomOfView(300.milliseconds) }
                                     }
                                 }
                                 is ObservationValueSet.StringSet -> {
                                     binding!!.buttonSelectStringComponent.setLayoutContent(valueSet)
                                     binding!!.buttonSelectStringComponent.isVisible = true
-                                    binding!!.buttonSelectStringComponent.setOnSelectedItem { _string -> viewModel.selectedValue.value = _string }
-                                    binding!!.buttonSelectStringComponent.setOnScroll { binding?.scrollView?.scrollToBottomOfView(300.milliseconds) }
+                                    binding!!.buttonSelectStringComponent.onSelectedItem = { _string -> viewModel.selectedValue.value = _string }
+                                    binding!!.buttonSelectStringComponent.onScroll = { binding?.scrollView?.scrollToBottomOfView(300.milliseconds) }
                                 }
                                 is ObservationValueSet.BristolList -> {
                                     binding!!.bristolComponent.setupComponent(valueSet)
                                     binding!!.bristolComponent.isVisible = true
-                                    binding!!.bristolComponent.setOnSelectedItem { _string -> viewModel.selectedValue.value = _string}
-                                    binding!!.bristolComponent.setOnScroll { binding?.scrollView?.scrollToBottomOfView(300.milliseconds) }
+                                    binding!!.bristolComponent.onSelectedItem = { _string -> viewModel.selectedValue.value = _string}
+                                    binding!!.bristolComponent.onScroll = { binding?.scrollView?.scrollToBottomOfView(300.milliseconds) }
                                 }
                                 is ObservationValueSet.TenaList -> {
                                     binding!!.tenaComponent.setLayoutContent(valueSet.tenas)
-                                    binding!!.tenaComponent.setOnSelectedItem { _tena -> viewModel.selectedValue.value = _tena }
-                                    binding!!.tenaComponent.setOnScroll { binding?.scrollView?.scrollToBottomOfView() }
+                                    binding!!.tenaComponent.onSelectedItem = { _tena -> viewModel.selectedValue.value = _tena }
+                                    binding!!.tenaComponent.onScroll = { binding?.scrollView?.scrollToBottomOfView() }
                                     binding!!.tenaComponent.isVisible = true
                                 }
                                 is ObservationValueSet.DoubleProgressionSet -> {
@@ -193,8 +194,8 @@ class ObservationRegisterFragment : BaseDaggerDialogFragment() {
                                             // is performed-at 1, value 2, reason 3 and sign 4.
                                             // Without performed-at it is value 1, reason 2 and
                                             // sign 3.
-                                            binding!!.inputDecimalNumberComponent.setAbsentReasonCallback { canOpenAbsentReason ->
-                                                binding!!.signSectionTitle.text = requireContext().getString(R.string.observations_create_section_indexedSign, if (canOpenAbsentReason && isPerformedAtEnabled) 4 else 3)
+                                            binding!!.inputDecimalNumberComponent.absentReasonCallback = { canOpenAbsentReason ->
+                                                binding!!.signSectionTitle.text = requireContext().getString(R.string.observations_create_section_indexedSign, if (canOpenAbsentReason && isPerformedAtEnabled) 4 else if (canOpenAbsentReason || isPerformedAtEnabled) 3 else 2)
                                                 binding!!.absentSectionTitle.text = requireContext().getString(R.string.task_signature_sections_indexedReason, if (!isPerformedAtEnabled) 2 else 3)
                                                 if (canOpenAbsentReason) {
                                                     binding!!.absentReasonCard.isVisible = true
@@ -202,7 +203,7 @@ class ObservationRegisterFragment : BaseDaggerDialogFragment() {
                                                     // A chosen reason replaces any typed number in
                                                     // selectedValue, so only the latest of the two is
                                                     // signed.
-                                                    binding!!.absentReasonComponent.setSetValueCallback { reason ->
+                                                    binding!!.absentReasonComponent.setValueCallback = { reason ->
                                                         viewModel.selectedValue.value = reason
                                                         binding?.scrollView?.scrollToBottomOfView(300.milliseconds)
                                                     }
@@ -210,8 +211,8 @@ class ObservationRegisterFragment : BaseDaggerDialogFragment() {
                                                     binding!!.absentReasonCard.isVisible = false
                                                 }
                                             }
-                                            binding!!.inputDecimalNumberComponent.setSetValueCallback { _double -> viewModel.selectedValue.value = _double }
-                                            binding!!.inputDecimalNumberComponent.setOnInputEnterAction {
+                                            binding!!.inputDecimalNumberComponent.setValueCallback = { _double -> viewModel.selectedValue.value = _double }
+                                            binding!!.inputDecimalNumberComponent.onInputEnterAction = {
                                                 binding!!.inputDecimalNumberComponent.clearFocus()
                                                 binding?.scrollView?.scrollToBottomOfView()
                                             }
@@ -223,8 +224,8 @@ class ObservationRegisterFragment : BaseDaggerDialogFragment() {
                                 }
                                 is ObservationValueSet.BloodPressureSet -> {
                                     binding!!.bloodPressureComponent.setupComponent(valueSet.pressureRange, observation.valueType.unitDisplayName(requireContext()))
-                                    binding!!.bloodPressureComponent.setSetValueCallback { _bloodPressure -> viewModel.selectedValue.value = _bloodPressure }
-                                    binding!!.bloodPressureComponent.setOnInputEnterAction {
+                                    binding!!.bloodPressureComponent.setValueCallback = { _bloodPressure -> viewModel.selectedValue.value = _bloodPressure }
+                                    binding!!.bloodPressureComponent.onInputEnterAction = {
                                         binding!!.bloodPressureComponent.clearFocus()
                                         binding?.scrollView?.scrollToBottomOfView()
                                     }
@@ -237,10 +238,10 @@ class ObservationRegisterFragment : BaseDaggerDialogFragment() {
                                     binding!!.signSectionTitle.isVisible = false
                                     binding!!.abbeyPainScaleComponent.setLayoutContent(valueSet.steps)
                                     binding!!.abbeyPainScaleComponent.isVisible = true
-                                    binding!!.abbeyPainScaleComponent.setSetValueCallback { abbeyPainScale ->
+                                    binding!!.abbeyPainScaleComponent.setValueCallback = { abbeyPainScale ->
                                         viewModel.selectedValue.value = abbeyPainScale
                                     }
-                                    binding!!.abbeyPainScaleComponent.setOnScrollCallback {
+                                    binding!!.abbeyPainScaleComponent.onScrollCallback = {
                                         binding!!.scrollView.scrollToBottomOfView()
                                     }
                                 }
@@ -363,7 +364,7 @@ class ObservationRegisterFragment : BaseDaggerDialogFragment() {
             viewModel.sign()
         }
         // Retry reloads the combined data shown by potentialView.
-        binding!!.potentialView.setRetryCallback(viewModel.reloadTrigger::reload)
+        binding!!.potentialView.retryCallback = viewModel.reloadTrigger::reload
     }
 
     override fun onDestroyView() {

@@ -63,7 +63,7 @@ class ObservationRegisterViewModel @Inject constructor(
   /**
    * Patient information.
    */
-  val patient: StateFlow<Potential<Box<Patient>, Exception>> = Potential.annotateAsyncFlow(
+  val patient: StateFlow<Potential<Box<Patient?>, Exception>> = Potential.annotateAsyncFlow(
     reloadTrigger.asFlow.transformLatest {
       // Both levels use transformLatest, so a reload or a new patient id cancels any fetch still
       // in flight.
@@ -79,7 +79,7 @@ class ObservationRegisterViewModel @Inject constructor(
   /**
    * Account information.
    */
-  val account: StateFlow<Potential<Box<Account>, Exception>> = Potential.annotateAsyncFlow(
+  val account: StateFlow<Potential<Box<Account?>, Exception>> = Potential.annotateAsyncFlow(
     reloadTrigger.asFlow.transformLatest {
       emitAll(accountRepository.getAccount().boxDeferred())
     }

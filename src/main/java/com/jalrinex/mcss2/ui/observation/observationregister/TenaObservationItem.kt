@@ -12,13 +12,13 @@ class TenaObservationItem(
 ) :
     SimpleListBaseItem() {
 
-    override fun getLayoutId(): Int = R.layout.observation_tena_item
+    override val layoutId: Int = R.layout.observation_tena_item
 
     /**
      * The value is the identity for list diffing, so two items with the same value count as one
      * row.
      */
-    override fun getUniqueId(): String = value
+    override val uniqueId: String = value
 
     override fun bind(holder: SimpleListViewHolder) {
         with(ObservationTenaItemBinding.bind(holder.itemView)) {
