@@ -30,7 +30,7 @@ internal suspend fun inventoryDetailFlatMapDeferredLatestInner(
         return
     }
     collector.emitAll(
-        accountRepository.permissions.transformLatest(
+        accountRepository.getPermissions().transformLatest(
             hasInventoryTransactionHistoryPermissionTransform(seed),
         ),
     )

@@ -23,6 +23,7 @@ import com.jalrinex.mcss2.ui.common.FilteredDividerItemDecoration
 import com.jalrinex.mcss2.ui.common.LoadMorePagerAdapter
 import com.jalrinex.mcss2.ui.common.RoundedItemDecoration
 import com.jalrinex.mcss2.ui.common.SimpleListAdapter
+import com.jalrinex.mcss2.ui.common.SimpleListBaseItem
 import com.jalrinex.mcss2.ui.externalIdentifier.PatientProfileNavigationTarget
 import com.jalrinex.mcss2.utils.DecimalFormatUtils
 import com.jalrinex.mcss2.utils.PatientFormatter
@@ -72,7 +73,7 @@ class InventoryDetailFragment : DaggerFragment(), PatientProfileNavigationTarget
         )
 
         // item clicks are ignored
-        val simpleListAdapter = SimpleListAdapter { _ -> }
+        val simpleListAdapter = SimpleListAdapter<SimpleListBaseItem> { _ -> }
         val loadMorePageAdapter = LoadMorePagerAdapter(
             adapter = simpleListAdapter,
             finalPageRef = R.string.consumptionJournal_section_history_olderJournalsNotAvailable,
@@ -97,7 +98,7 @@ class InventoryDetailFragment : DaggerFragment(), PatientProfileNavigationTarget
                         this@InventoryDetailFragment.viewModel.patient,
                         this@InventoryDetailFragment.viewModel.inventory,
                         this@InventoryDetailFragment.viewModel.userPermissions,
-                        this@InventoryDetailFragment.viewModel.isPatientInventoryEnabled(),
+                        this@InventoryDetailFragment.viewModel.isPatientInventoryEnabled,
                         this@InventoryDetailFragment.viewModel.transactions
                     ).collect { potential ->
                         val binding = this@InventoryDetailFragment.binding!!
@@ -105,8 +106,8 @@ class InventoryDetailFragment : DaggerFragment(), PatientProfileNavigationTarget
                         // render receives the five values in the order passed to combinePot5. The
                         // destructuring order must match that order.
                         binding.potentialCard.setState(
-                            state = potential,
-                            render = { (finalPatient, finalInventory, finalPermissions, finalIsPatientInventoryEnabled, finalTransactions) ->
+                            newState = potential,
+                            updateContent = { (finalPatient, finalInventory, finalPermissions, finalIsPatientInventoryEnabled, finalTransactions) ->
                                 binding.itemName.text = finalInventory.value?.description
                                 binding.patientNamePid.text =
                                     finalPatient.value?.let(PatientFormatter::fullNameAndPersonalIdentityNumber) ?: ""
@@ -135,7 +136,7 @@ class InventoryDetailFragment : DaggerFragment(), PatientProfileNavigationTarget
                                     finalPermissions.contains(PermissionType.READ_INVENTORY_TRANSACTION) &&
                                     finalPermissions.contains(PermissionType.READ_INVENTORY)
 
-                                loadMorePageAdapter.submitState(state = finalTransactions, pendingReason = potential.pendingReason, error = potential.error)
+                                loadMorePageAdapter.submitState(pagerState = finalTransactions, pendingReason = potential.pendingReason, exception = potential.error)
                             }
                         )
                     }
@@ -154,7 +155,7 @@ class InventoryDetailFragment : DaggerFragment(), PatientProfileNavigationTarget
             findNavController().navigateSafe(R.id.inventoryDetailFragment, InventoryDetailFragmentDirections.actionInventoryDetailToWithdrawInventoryFragment(patientId = viewModel.patientId.value!!, inventoryRef = viewModel.inventoryRef.value!!))
         }
         // Retry re-triggers loading through reloadTrigger rather than re-collecting here.
-        binding.potentialCard.setRetryCallback(this.viewModel.reloadTrigger::reload)
+        binding.potentialCard.retryCallback = this.viewModel.reloadTrigger::reload
     }
 
     /**

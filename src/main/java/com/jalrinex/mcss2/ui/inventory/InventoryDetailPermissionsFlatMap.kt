@@ -9,5 +9,5 @@ internal suspend fun inventoryDetailPermissionsFlatMap(
     accountRepository: AccountRepository,
 ): Unit {
     // Forwards every permissions value unchanged and returns only when that flow completes.
-    collector.emitAll(accountRepository.permissions)
+    collector.emitAll(accountRepository.getPermissions())
 }

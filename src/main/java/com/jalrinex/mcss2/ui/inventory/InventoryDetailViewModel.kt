@@ -45,8 +45,8 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 
 class InventoryDetailViewModel @Inject constructor(
-        private val inventoryRepository: InventoryRepository,
-        private val patientRepository: PatientRepository,
+        internal val inventoryRepository: InventoryRepository,
+        internal val patientRepository: PatientRepository,
         accountRepository: AccountRepository,
         authRepository: AuthRepository
 ) : ViewModel() {
@@ -69,7 +69,7 @@ class InventoryDetailViewModel @Inject constructor(
             }
     ).defaultStateIn(viewModelScope)
 
-    val patient: StateFlow<Potential<Box<Patient>, Exception>> = Potential.annotateAsyncFlow(
+    val patient: StateFlow<Potential<Box<Patient?>, Exception>> = Potential.annotateAsyncFlow(
             reloadTrigger.asFlow.flatMapLatest {
                 patientId.filterNotNull().flatMapLatest { id ->
                     patientRepository.getPatient(id).boxDeferred()
@@ -79,7 +79,7 @@ class InventoryDetailViewModel @Inject constructor(
 
     val userPermissions: StateFlow<Potential<List<PermissionType>, Exception>> = Potential.annotateAsyncFlow(
             reloadTrigger.asFlow.flatMapLatest {
-                accountRepository.getOwnPermissions()
+                accountRepository.getPermissions()
             }
     ).defaultStateIn(viewModelScope)
 
@@ -87,14 +87,14 @@ class InventoryDetailViewModel @Inject constructor(
      * This is not tied to reloadTrigger, so a reload does not fetch the device setting again.
      */
     val isPatientInventoryEnabled: StateFlow<Potential<Boolean, Exception>> = Potential.annotateAsyncFlow(
-            authRepository.getDeviceSetting()
+            authRepository.deviceSetting
                     .mapDeferredLatest { it.isPatientInventoryEnabled }
     ).defaultStateIn(viewModelScope)
 
     // History is only readable with both inventory permissions and the inventory setting enabled
-    private val hasInventoryTransactionHistoryPermission: Flow<Deferred<Boolean>> = authRepository.getDeviceSetting()
+    internal val hasInventoryTransactionHistoryPermission: Flow<Deferred<Boolean>> = authRepository.deviceSetting
             .flatMapDeferredLatest { deviceSetting ->
-                accountRepository.getOwnPermissions()
+                accountRepository.getPermissions()
                         .mapDeferredLatest { permissions ->
                             permissions.contains(PermissionType.READ_INVENTORY_TRANSACTION) &&
                                     deviceSetting.isPatientInventoryEnabled &&
@@ -107,9 +107,9 @@ class InventoryDetailViewModel @Inject constructor(
      * survive a reload. The value stays null until the first ref arrives and something collects
      * the flow.
      */
-    private val transactionItemsPager: StateFlow<Pager<InventoryTransaction>?> = inventoryRef.filterNotNull()
+    internal val transactionItemsPager: StateFlow<Pager<InventoryTransaction>?> = inventoryRef.filterNotNull()
             .flatMapLatest { ref ->
-                inventoryRepository.getInventoryTransactionsPager(ref)
+                inventoryRepository.getTransactions(ref.inventoryId)
             }
             .stateIn(viewModelScope, SharingStarted.Lazily, null)
 
@@ -117,7 +117,7 @@ class InventoryDetailViewModel @Inject constructor(
             reloadTrigger.asFlow.flatMapLatest {
                 // A reload only resubscribes to the current pager's state; it does not create a
                 // new pager.
-                transactionItemsPager.filterNotNull().flatMapLatest { pager -> pager.state }
+                transactionItemsPager.filterNotNull().flatMapLatest { pager -> pager.entities }
             }
     ).stateIn(viewModelScope, SharingStarted.Lazily, Potential.emptyPending())
 

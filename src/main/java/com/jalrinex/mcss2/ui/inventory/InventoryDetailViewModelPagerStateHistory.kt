@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.emitAll
 internal class InventoryDetailViewModelPagerStateHistory(
     private val hasHistoryPermission: Boolean,
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Deferred<PagerState<out InventoryTransaction>>>, pager: Pager) {
+    suspend operator fun invoke(collector: FlowCollector<Deferred<PagerState<out InventoryTransaction>>>, pager: Pager<InventoryTransaction>) {
         // Without permission the pager's entities are never collected, and the flow built from an
         // empty state is emitted instead.
         collector.emitAll(

@@ -115,7 +115,7 @@ class InventoryListFragment : DaggerFragment(), PatientProfileNavigationTarget {
       }
     }
 
-    binding!!.potentialView.setRetryCallback(viewModel.reloadTrigger::reload)
+    binding!!.potentialView.retryCallback = viewModel.reloadTrigger::reload
   }
 
   /**
