@@ -102,7 +102,7 @@ class AddInventoryFragment : BaseDaggerDialogFragment() {
                                 with(binding!!.inputDecimalNumberComponent) {
                                     visibility = View.VISIBLE
                                     showSoftKeyBoard()
-                                    setSetValueCallback { amount ->
+                                    setValueCallback = { amount ->
                                         viewModel.addAmount.value = amount?.let {
                                             // Goes through the double's decimal string rather than
                                             // the exact binary value, so 0.1 becomes
@@ -111,7 +111,7 @@ class AddInventoryFragment : BaseDaggerDialogFragment() {
                                             BigDecimal(amount.toDouble().toString())
                                         }
                                     }
-                                    setOnInputEnterAction {
+                                    onInputEnterAction = {
                                         if (viewModel.addAmount.value != null) {
                                             // Posting waits for the pending layout pass, so the
                                             // sign card that has just become visible is included
@@ -134,7 +134,7 @@ class AddInventoryFragment : BaseDaggerDialogFragment() {
                 launch {
                     combinePot(
                         viewModel.inventory,
-                        viewModel.addAmount.map { Potential.empty<Box<BigDecimal>, Exception>().toReady(Box(it)) }
+                        viewModel.addAmount.map { Potential.empty<Box<BigDecimal?>, Exception>().toReady(Box(it)) }
                     )
                         .collect { potential ->
                             binding!!.potentialView.setState(potential) { (inventory, amount) ->
@@ -160,7 +160,7 @@ class AddInventoryFragment : BaseDaggerDialogFragment() {
                         binding!!.signButton.setState(
                             potential,
                             { findNavController().popBackStack() },
-                            { presentException(this@AddInventoryFragment, it) }
+                            { this@AddInventoryFragment.presentException(it) }
                         )
                     }
                 }
@@ -171,7 +171,7 @@ class AddInventoryFragment : BaseDaggerDialogFragment() {
             // The event is logged on every tap, before the sign outcome is known.
             tracker?.event(Event.SIGN_ADD)
         }
-        binding!!.potentialView.setRetryCallback(viewModel.reloadTrigger::reload)
+        binding!!.potentialView.retryCallback = viewModel.reloadTrigger::reload
     }
 
     override fun onDestroyView() {

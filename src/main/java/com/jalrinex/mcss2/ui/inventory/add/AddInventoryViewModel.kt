@@ -59,7 +59,7 @@ class AddInventoryViewModel @Inject constructor(
         }
     ).defaultStateIn(viewModelScope)
 
-    val patient: StateFlow<Potential<Box<Patient>, Exception>> = Potential.annotateAsyncFlow(
+    val patient: StateFlow<Potential<Box<Patient?>, Exception>> = Potential.annotateAsyncFlow(
         reloadTrigger.asFlow.flatMapLatest {
             // Nothing loads until a patient id is set, and a new id cancels the previous fetch.
             patientId.filterNotNull()
@@ -69,7 +69,7 @@ class AddInventoryViewModel @Inject constructor(
         }
     ).defaultStateIn(viewModelScope)
 
-    val account: StateFlow<Potential<Box<Account>, Exception>> = Potential.annotateAsyncFlow(
+    val account: StateFlow<Potential<Box<Account?>, Exception>> = Potential.annotateAsyncFlow(
         reloadTrigger.asFlow.flatMapLatest {
             // This does not depend on patientId or inventoryRef, so it loads on each trigger
             // emission.

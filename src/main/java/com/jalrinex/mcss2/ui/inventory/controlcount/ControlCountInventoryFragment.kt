@@ -110,7 +110,7 @@ class ControlCountInventoryFragment : BaseDaggerDialogFragment() {
                             // Each plain value is wrapped in Box and marked ready, so a null
                             // selection still counts as ready. Without this, combinePot4 would not
                             // treat this stream as ready.
-                            Potential.empty<Box<ControlCountInventoryViewModel.CountConfirmation>, Exception>().toReady(Box(it))
+                            Potential.empty<Box<ControlCountInventoryViewModel.CountConfirmation?>, Exception>().toReady(Box(it))
                         }
                     ).collect { potential ->
                         binding!!.potentialCard.setState(potential) { (patientWrapped, inventoryWrapped, accountWrapped, countConfirmationWrapped) ->
@@ -143,14 +143,14 @@ class ControlCountInventoryFragment : BaseDaggerDialogFragment() {
                                     ButtonValue.ControlCount(ControlCountInventoryViewModel.CountConfirmation.YES).apply {
                                         // Recomputed on every emission so the highlighted button
                                         // follows the view model's selection.
-                                        selected = value == countConfirmationWrapped.value
+                                        isSelected = value == countConfirmationWrapped.value
                                     },
                                     ButtonValue.ControlCount(ControlCountInventoryViewModel.CountConfirmation.NO).apply {
-                                        selected = value == countConfirmationWrapped.value
+                                        isSelected = value == countConfirmationWrapped.value
                                     }
                                 )
                             )
-                            binding!!.buttons.setOnSelectedItem { buttonValue ->
+                            binding!!.buttons.onSelectedItem = { buttonValue ->
                                 val chosenValue = buttonValue as? ButtonValue.ControlCount
                                 chosenValue?.let { viewModel.selectedCountConfirmation.value = it.value }
                             }
@@ -161,24 +161,23 @@ class ControlCountInventoryFragment : BaseDaggerDialogFragment() {
                             // Runs again on every emission of the combined state; a missing unit
                             // shows as an empty unit.
                             binding!!.inputDecimalNumberComponent.setupComponent(
-                                intRange = InventoryTransaction.allowedValues,
-                                filter = DecimalFilter.FourFractionDigits,
+                                progression = InventoryTransaction.allowedValues,
+                                decimalFilter = DecimalFilter.FourFractionDigits,
                                 unit = inventoryWrapped.value?.unit ?: "",
-                                hint = "0.0",
-                                fragmentManager = this@ControlCountInventoryFragment,
-                                disableFocus = true
+                                inputHint = "0.0",
+                                lifecycleOwner = this@ControlCountInventoryFragment
                             )
-                            binding!!.inputDecimalNumberComponent.setSetValueCallback { newValue ->
+                            binding!!.inputDecimalNumberComponent.setValueCallback = { newValue ->
                                 // Convert via the string form of the double to avoid binary floating point artifacts.
                                 val bd = newValue?.let { BigDecimal(it.toDouble().toString()) }
                                 viewModel.enteredInputValue.value = bd
                             }
-                            binding!!.inputDecimalNumberComponent.setOnInputEnterAction {
+                            binding!!.inputDecimalNumberComponent.onInputEnterAction = {
                                 binding!!.inputDecimalNumberComponent.clearFocus()
                                 // Scrolls only once a control count exists; with no count there is
                                 // nothing further down to reveal.
                                 if (viewModel.controlCount.value != null) {
-                                    scrollToBottomOfView(binding!!.scrollView)
+                                    binding!!.scrollView.scrollToBottomOfView()
                                 }
                             }
 
@@ -196,10 +195,10 @@ class ControlCountInventoryFragment : BaseDaggerDialogFragment() {
                         viewModel.selectedCountConfirmation.map {
                             // Same wrapping as above, so a null selection or null input does not
                             // hold back the combined state.
-                            Potential.empty<Box<ControlCountInventoryViewModel.CountConfirmation>, Exception>().toReady(Box(it))
+                            Potential.empty<Box<ControlCountInventoryViewModel.CountConfirmation?>, Exception>().toReady(Box(it))
                         },
                         viewModel.enteredInputValue.map {
-                            Potential.empty<Box<BigDecimal>, Exception>().toReady(Box(it))
+                            Potential.empty<Box<BigDecimal?>, Exception>().toReady(Box(it))
                         }
                     ).collect { potential ->
                         binding!!.potentialCard.setState(potential) { (inventoryWrapped, countConfirmationWrapped, enteredInputWrapped) ->
@@ -237,7 +236,7 @@ class ControlCountInventoryFragment : BaseDaggerDialogFragment() {
                         viewModel.controlCount.map {
                             // A null control count is boxed too, which renders as an empty value
                             // rather than blocking the card.
-                            Potential.empty<Box<BigDecimal>, Exception>().toReady(Box(it))
+                            Potential.empty<Box<BigDecimal?>, Exception>().toReady(Box(it))
                         }
                     ).collect { potential ->
                         binding!!.potentialCard.setState(potential) { (inventory, controlCount) ->
@@ -254,11 +253,11 @@ class ControlCountInventoryFragment : BaseDaggerDialogFragment() {
                     viewModel.signAction.state.collect { potential ->
                         binding!!.signButton.setState(
                             potential,
-                            onSuccess = {
+                            onValue = {
                                 findNavController().popBackStack()
                             },
-                            onError = {
-                                presentException(this@ControlCountInventoryFragment, it)
+                            onException = {
+                                this@ControlCountInventoryFragment.presentException(it)
                             }
                         )
                     }
@@ -271,7 +270,7 @@ class ControlCountInventoryFragment : BaseDaggerDialogFragment() {
             tracker?.event(Event.SIGN_CONTROL_COUNT)
         }
         // The retry button reloads through the view model's reload trigger.
-        binding!!.potentialCard.setRetryCallback(viewModel.reloadTrigger::reload)
+        binding!!.potentialCard.retryCallback = viewModel.reloadTrigger::reload
     }
 
     private fun unfinishedInventoryAlert() {

@@ -58,7 +58,7 @@ class ControlCountInventoryViewModel @Inject constructor(
                     })
             }).defaultStateIn(viewModelScope)
 
-    val patient: StateFlow<Potential<Box<Patient>, Exception>> =
+    val patient: StateFlow<Potential<Box<Patient?>, Exception>> =
         Potential.annotateAsyncFlow(
             reloadTrigger.asFlow.transformLatest {
                 emitAll(
@@ -67,19 +67,19 @@ class ControlCountInventoryViewModel @Inject constructor(
                     })
             }).defaultStateIn(viewModelScope)
 
-    val account: StateFlow<Potential<Box<Account>, Exception>> =
+    val account: StateFlow<Potential<Box<Account?>, Exception>> =
         Potential.annotateAsyncFlow(
             reloadTrigger.asFlow.transformLatest {
                 // The account has no key to wait on, so it is fetched at start and again only on
                 // each reload.
-                emitAll(accountRepository.account.boxDeferred())
+                emitAll(accountRepository.getAccount().boxDeferred())
             }).defaultStateIn(viewModelScope)
 
     enum class CountConfirmation {
         YES,
         NO;
 
-        @StringRes
+        @get:StringRes
         val localized: Int
             get() = when (this) {
                 YES -> R.string.consumptionJournal_reCount_section_countConfirmation_button_yes

@@ -126,9 +126,9 @@ class WithdrawInventoryFragment : BaseDaggerDialogFragment() {
                 // the chosen reason resets to the first option. With no options the description
                 // becomes null and the title falls back to the select prompt.
                 viewModel.description.value = options.firstOrNull()?.name
-                accordionButton.title = options.firstOrNull()?.name ?: context?.getString(R.string.common_select)
+                accordionButton.title = options.firstOrNull()?.name ?: getString(R.string.common_select)
 
-                withdrawalReasonsComponent.setOnSelectedItem { selectedItem ->
+                withdrawalReasonsComponent.onSelectedItem = { selectedItem ->
                   binding!!.accordionButton.title = selectedItem
                   binding!!.accordionButton.toggle(binding!!.withdrawalReasonsComponent)
                   viewModel.description.value = selectedItem
@@ -136,19 +136,19 @@ class WithdrawInventoryFragment : BaseDaggerDialogFragment() {
 
                 inputDecimalNumberComponent.apply {
                   setupComponent(
-                    allowedValues = InventoryTransaction.allowedValues,
+                    progression = InventoryTransaction.allowedValues,
                     decimalFilter = DecimalFilter.FourFractionDigits,
-                    componentTitle = inventory.value?.unit ?: "",
-                    componentHint = "0.0",
+                    unit = inventory.value?.unit ?: "",
+                    inputHint = "0.0",
                     lifecycleOwner = this@WithdrawInventoryFragment,
                   )
                   showSoftKeyBoard()
-                  setSetValueCallback { input ->
+                  setValueCallback = { input ->
                     viewModel.withdrawal.value = input?.run { input.toDouble().toString().toBigDecimal() }
                   }
                   // Scrolling to the sign section only happens once an amount exists. It is posted
                   // so it runs after the pending layout pass.
-                  setOnInputEnterAction {
+                  onInputEnterAction = {
                     viewModel.withdrawal.value?.let {
                       binding!!.scrollView.post { binding!!.scrollView.fullScroll(View.FOCUS_DOWN) }
                     }
@@ -199,7 +199,7 @@ class WithdrawInventoryFragment : BaseDaggerDialogFragment() {
 
         launch {
           // The sign card stays hidden until the view model reports the withdrawal as valid.
-          viewModel.isValidWithdrawal().collect { isValid ->
+          viewModel.isValidWithdrawal.collect { isValid ->
             binding!!.signCard.visibility = if (isValid) View.VISIBLE else View.GONE
           }
         }
@@ -208,9 +208,9 @@ class WithdrawInventoryFragment : BaseDaggerDialogFragment() {
           // A successful sign closes this screen, and a failure is shown to the user.
           viewModel.signAction.state.collect { potential ->
             binding!!.signButton.setState(
-              potential = potential,
-              success = { findNavController().popBackStack() },
-              failure = { presentException(this@WithdrawInventoryFragment, it) }
+              newState = potential,
+              onValue = { findNavController().popBackStack() },
+              onException = { this@WithdrawInventoryFragment.presentException(it) }
             )
           }
         }
@@ -223,7 +223,7 @@ class WithdrawInventoryFragment : BaseDaggerDialogFragment() {
       tracker?.event(Event.SIGN_WITHDRAWAL)
     }
 
-    binding!!.potentialCard.setRetryCallback(viewModel.reloadTrigger::reload)
+    binding!!.potentialCard.retryCallback = viewModel.reloadTrigger::reload
   }
 
   override fun onDestroyView() {

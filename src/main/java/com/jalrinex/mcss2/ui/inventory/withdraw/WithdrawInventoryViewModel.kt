@@ -45,10 +45,10 @@ class WithdrawInventoryViewModel @Inject constructor(
   val inventoryRef = MutableStateFlow<InventoryRef?>(null)
   val reloadTrigger = ReloadTrigger()
   val withdrawal = MutableStateFlow<BigDecimal?>(null)
-  val description = MutableStateFlow("")
+  val description = MutableStateFlow<String?>("")
 
   @OptIn(ExperimentalCoroutinesApi::class)
-  val patient = reloadTrigger.asFlow.transformLatest {
+  val patient = annotateAsyncFlow(reloadTrigger.asFlow.transformLatest {
     emitAll(
       patientId.filterNotNull().transformLatest { id ->
         emitAll(
@@ -56,32 +56,28 @@ class WithdrawInventoryViewModel @Inject constructor(
         )
       }
     )
-  }
-    .annotateAsyncFlow()
+  })
     .defaultStateIn(viewModelScope)
 
   @OptIn(ExperimentalCoroutinesApi::class)
-  val inventory = reloadTrigger.asFlow.transformLatest {
+  val inventory = annotateAsyncFlow(reloadTrigger.asFlow.transformLatest {
     emitAll(
       inventoryRef.filterNotNull().transformLatest {
         emitAll(inventoryRepository.getInventory(it).boxDeferred())
       }
     )
-  }
-    .annotateAsyncFlow()
+  })
     .defaultStateIn(viewModelScope)
 
   @OptIn(ExperimentalCoroutinesApi::class)
-  val withdrawalOptions = reloadTrigger.asFlow.transformLatest {
+  val withdrawalOptions = annotateAsyncFlow(reloadTrigger.asFlow.transformLatest {
     emitAll(taxonRepository.getWithdrawalOptions())
-  }
-    .annotateAsyncFlow()
+  })
     .defaultStateIn(viewModelScope)
 
-  val account = reloadTrigger.asFlow.transformLatest {
-    emitAll(accountRepository.account.boxDeferred())
-  }
-    .annotateAsyncFlow()
+  val account = annotateAsyncFlow(reloadTrigger.asFlow.transformLatest {
+    emitAll(accountRepository.getAccount().boxDeferred())
+  })
     .defaultStateIn(viewModelScope)
 
   /**
@@ -93,7 +89,7 @@ class WithdrawInventoryViewModel @Inject constructor(
   val isValidWithdrawal = description.transformLatest { desc ->
     emitAll(
       withdrawal.map { quantity ->
-        desc.isNotEmpty() && quantity != null
+        !desc.isNullOrEmpty() && quantity != null
       }
     )
   }
@@ -112,7 +108,7 @@ class WithdrawInventoryViewModel @Inject constructor(
         transaction = CreateInventoryTransaction(
           operation = InventoryTransaction.Operation.WITHDRAWAL,
           description = description.value!!,
-          quantityChange = withdrawal.value!!
+          value = withdrawal.value!!
         )
       )
     }
