@@ -3,6 +3,7 @@ package com.jalrinex.mcss2.utils
 import com.jalrinex.mcss2.model.RefreshTrigger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -13,6 +14,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
@@ -89,3 +92,11 @@ fun <T : Any, Err : Any> Flow<Potential<T, Err>>.defaultStateIn(
 
 fun <T> Flow<Deferred<T>>.boxDeferred(): Flow<Deferred<Box<T>>> = this
     .mapDeferredLatest { nextValue -> Box(nextValue) }
+
+/**
+ * Loads func's value for the latest non-null value of this flow; a new value cancels the load in
+ * flight. A null result is an error state.
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+fun <T : Any, U : Any> Flow<T?>.asSyncedFlow(func: (T) -> Flow<Deferred<U?>>): Flow<Potential<U, Exception>> =
+    Potential.annotateAsyncFlow(filterNotNull().flatMapLatest(func).mapDeferredLatest { value -> value!! })

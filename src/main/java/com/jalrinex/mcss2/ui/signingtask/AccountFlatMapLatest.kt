@@ -14,7 +14,7 @@ internal class AccountFlatMapLatest(
         // Each invoke calls getAccount() again rather than reusing the result from an earlier
         // invoke.
         collector.emitAll(
-            boxDeferred(accountRepository.getAccount())
+            Potential.annotateAsyncFlow(accountRepository.getAccount().boxDeferred())
         )
     }
 }

@@ -88,7 +88,7 @@ class ConfirmButton(context: Context, attrs: AttributeSet) : FrameLayout(context
         binding.thumb.isPressed = pressed
     }
 
-    fun <T> setState(newState: Potential<T, Exception>, onValue: (T) -> Unit, onException: (Exception) -> Unit) {
+    fun <T : Any> setState(newState: Potential<T, Exception>, onValue: (T) -> Unit, onException: (Exception) -> Unit) {
         isEnabled = !newState.pending
 
         if (newState.pendingReason == Potential.PendingReason.IN_PROGRESS) {

@@ -22,5 +22,5 @@ class PatientFetch(
   ): Patient = model.patientRepository
     .getPatient(id)
     .mapLatest { patient -> patient }
-    .first()!!
+    .first().await()!!
 }

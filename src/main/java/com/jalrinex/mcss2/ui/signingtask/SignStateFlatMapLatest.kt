@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.emitAll
 internal class SignStateFlatMapLatest(
     private val viewModel: SignTaskViewModel
 ) {
-    suspend operator fun invoke(collector: FlowCollector<Potential<String?, Exception>>, value: Boolean) {
+    suspend operator fun invoke(collector: FlowCollector<Potential<String, Exception>>, value: Boolean) {
         // The Boolean becomes canSign, fixed for this whole collection of the sign-action state.
         collector.emitAll(
             SignStateMapFlow(viewModel._signAction.state, value)

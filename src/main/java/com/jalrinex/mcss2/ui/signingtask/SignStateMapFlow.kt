@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class SignStateMapFlow(
-    private val flow: Flow<String?>,
+    private val flow: Flow<Potential<String, Exception>>,
     private val canSign: Boolean
-) : Flow<Potential<String?, Exception>> {
+) : Flow<Potential<String, Exception>> {
     /**
      * Each collect starts a new collection of the upstream flow, mapping its values with the
      * canSign fixed at construction.
      */
-    override suspend fun collect(collector: FlowCollector<Potential<String?, Exception>>) {
+    override suspend fun collect(collector: FlowCollector<Potential<String, Exception>>) {
         flow.collect(SignStateMapCollector(collector, canSign))
     }
 }

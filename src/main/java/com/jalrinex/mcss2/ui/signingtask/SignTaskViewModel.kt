@@ -28,8 +28,10 @@ import com.jalrinex.mcss2.utils.Potential
 import com.jalrinex.mcss2.utils.ReloadTrigger
 import com.jalrinex.mcss2.utils.Tree
 import com.jalrinex.mcss2.utils.asSyncedFlow
+import com.jalrinex.mcss2.utils.boxDeferred
 import com.jalrinex.mcss2.utils.combinePot
 import com.jalrinex.mcss2.utils.defaultStateIn
+import com.jalrinex.mcss2.utils.mapDeferredLatest
 import com.jalrinex.mcss2.utils.mapPot
 import com.jalrinex.mcss2.utils.toStringSafe
 
@@ -51,8 +53,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 class SignTaskViewModel @Inject constructor(
-    private val signRepository: TaskRepository,
-    private val patientRepository: PatientRepository,
+    internal val signRepository: TaskRepository,
+    internal val patientRepository: PatientRepository,
     accountRepository: AccountRepository,
     val authRepository: AuthRepository,
     private val flavorConfig: FlavorConfig
@@ -70,21 +72,21 @@ class SignTaskViewModel @Inject constructor(
     val task: StateFlow<Potential<Task, Exception>> = reloadTrigger.asFlow.flatMapLatest{
         taskRef.flatMapLatest { taskRef ->
             taskRef?.let {
-                signRepository.getSignableTask(it.taskId, it.performedAt)
+                Potential.annotateAsyncFlow(signRepository.getTask(it))
             } ?: emptyFlow()
         }
     }.defaultStateIn(viewModelScope)
     private val signatureSetting: Flow<Potential<SignatureSetting, Exception>> = reloadTrigger.asFlow.flatMapLatest {
-        signRepository.getSignatureSetting()
+        Potential.annotateAsyncFlow(authRepository.deviceSetting.mapDeferredLatest { it.signatureSetting })
     }.defaultStateIn(viewModelScope)
 
     val patient: StateFlow<Potential<Patient, Exception>> = reloadTrigger.asFlow.flatMapLatest {
         patientId.asSyncedFlow { id -> patientRepository.getPatient(id) }
     }.defaultStateIn(viewModelScope)
 
-    val account: StateFlow<Potential<Box<Account>, Exception>> = Potential.annotateAsyncFlow(
+    val account: StateFlow<Potential<Box<Account?>, Exception>> = Potential.annotateAsyncFlow(
         reloadTrigger.asFlow.flatMapLatest {
-            accountRepository.getAccount()
+            accountRepository.getAccount().boxDeferred()
         }
     ).defaultStateIn(viewModelScope)
 
@@ -92,19 +94,19 @@ class SignTaskViewModel @Inject constructor(
      * Emits a context only when both task and signature setting are ready.
      */
     private val signContext: StateFlow<Potential<SignContext, Exception>> = combinePot(task, signatureSetting).mapPot {
-        (task, signatureSetting) -> SignContext(task, signatureSetting, flavorConfig.isNonActionCommentEnabled())
+        (task, signatureSetting) -> SignContext(task, signatureSetting, flavorConfig.isNonActionCommentEnabled)
     }.defaultStateIn(viewModelScope)
 
     // Each sign context gets its own mutable step tree, paired with the context it was built from.
     private val _stepsAndSignContext: StateFlow<Pair<MutableStateFlow<Tree<SignStep>?>, Potential<SignContext, Exception>>?> =
         signContext.map { signContext ->
-            MutableStateFlow(signContext.value?.let { context -> Tree(context.firstStep, emptyList()) }) to signContext
+            MutableStateFlow(signContext.value?.let { context -> Tree<SignStep>(TaskStatus(), emptyList()) }) to signContext
         }.stateIn(viewModelScope, SharingStarted.Lazily, null)
     /**
      * A new sign context brings a new tree holding only its first step, so earlier progress resets
      * whenever the task or signature setting re-emits.
      */
-    private val steps: StateFlow<List<SignStep>> = _stepsAndSignContext.filterNotNull().flatMapLatest { (stepsFlowData, _) ->
+    internal val steps: StateFlow<List<SignStep>> = _stepsAndSignContext.filterNotNull().flatMapLatest { (stepsFlowData, _) ->
         stepsFlowData
     }.filterNotNull().map { steps ->
         steps.toListPreorder()
@@ -113,20 +115,20 @@ class SignTaskViewModel @Inject constructor(
     /**
      * An empty step list counts as complete, since all() of nothing is true.
      */
-    val canSign: Flow<Boolean> = steps.map { steps -> steps.all { it.isComplete } }
-    val visibleSteps: Flow<List<SignStep>> = steps.map { steps -> steps.filter { it.isVisible } }
-    val hasBegunSigning: Flow<Boolean> = steps.map { steps -> steps.any { it.isComplete } }
+    val canSign: Flow<Boolean> = steps.map { steps -> steps.all { it.done } }
+    val visibleSteps: Flow<List<SignStep>> = steps
+    val hasBegunSigning: Flow<Boolean> = steps.map { steps -> steps.any { it.done } }
 
-    private val _signAction = OwnedAction<String>()
-    val signState: Flow<Potential<String, Exception>> = canSign.flatMapLatest { _signAction.actionState }
+    internal val _signAction = OwnedAction<String>()
+    val signState: Flow<Potential<String, Exception>> = canSign.flatMapLatest { _signAction.state }
 
-    private val isSigningActiveAction: Flow<Boolean> = steps.map { steps -> steps.isNotEmpty() }
+    internal val isSigningActiveAction: Flow<Boolean> = steps.map { steps -> steps.isNotEmpty() }
 
     /**
      * Defaults to the time this view model was created.
      */
     private val _selectedPerformedAt = MutableStateFlow(ZonedDateTime.now())
-    private val selectedPerformedAt: Flow<ZonedDateTime> = _selectedPerformedAt
+    internal val selectedPerformedAt: Flow<ZonedDateTime> = _selectedPerformedAt
 
     /**
      * Null until the signature setting has emitted; after that it follows the selected time.
@@ -136,11 +138,11 @@ class SignTaskViewModel @Inject constructor(
     }.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     val taskInfo: Flow<List<String>> = task.flatMapLatest { task ->
-        task.value?.let { signRepository.getTaskInfo(it) } ?: flowOf(emptyList())
+        task.value?.let { TaskInfoMapFlow(steps, task) } ?: flowOf(emptyList())
     }
 
     val reason: Flow<ReasonValue?> = steps.map { steps ->
-        steps.filterIsInstance<Reason>().firstOrNull()?.reasonValue
+        steps.filterIsInstance<Reason>().firstOrNull()?.reason
     }
 
     /**
@@ -150,7 +152,7 @@ class SignTaskViewModel @Inject constructor(
     val hasWithdrawalAndDosageDifference: Flow<Boolean> = steps.map { steps ->
         steps.filterIsInstance<Withdrawals>().firstOrNull() to steps.filterIsInstance<Dosage>().firstOrNull()
     }.map { (withdrawals, dosage) ->
-        flavorConfig.isWithdrawalEnabled() && withdrawals != null && dosage != null &&
+        withdrawals != null && dosage != null &&
             withdrawals.withdrawals.sumOf { it.amount } != dosage.amount?.toDoubleOrNull()
     }
 
@@ -202,19 +204,19 @@ class SignTaskViewModel @Inject constructor(
             )
             val task = context.task
             val signableTask = SignableTask(
-                patient = Potential.awaitFlowReady(patient).id.toStringSafe(),
+                accountId = Potential.awaitFlowReady(account).value?.id.toStringSafe(),
                 performedAt = performedAt.value?.withZoneSameInstant(DateHelper.stockholmZoneId)?.format(
                     DateTimeFormatter.ISO_LOCAL_DATE_TIME
                 ),
                 scheduledAt = task.scheduledDateTime.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME),
-                taskId = task.id.toStringSafe(),
-                withdrawals = emptyList(),
-                isPartial = false,
-                sequence_id = task.sequence_id.toStringSafe(),
+                id = task.id.toStringSafe(),
+                inventoryIds = emptyList(),
+                isNeedsBased = task.isNeedBased(),
+                sequenceId = task.sequence_id.toStringSafe(),
                 statusId = "",
-                dosage = null,
+                givenDosage = null,
                 contactedAccountId = UUID(0, 0).toStringSafe(),
-                reasonId = null
+                reason = null
             )
             // Folds the steps in preorder onto the preset task, so a later step of the same type
             // overwrites an earlier one, and types with no step keep their preset value.
@@ -227,10 +229,10 @@ class SignTaskViewModel @Inject constructor(
                             )
                         }
                         is Reason -> {
-                            task.copy(reasonId = step.reason)
+                            task.copy(reason = step.reason)
                         }
                         is Dosage -> {
-                            task.copy(dosage = step.amount?.toDouble())
+                            task.copy(givenDosage = step.amount?.toDouble())
                         }
                         is Contact -> {
                             // A null contactId keeps the preset contactedAccountId.
@@ -242,7 +244,7 @@ class SignTaskViewModel @Inject constructor(
                             // Each withdrawal is signed here, one call per entry, before signTask
                             // is called with the results.
                             task.copy(
-                                withdrawals = step.withdrawals.map { withdrawal ->
+                                inventoryIds = step.withdrawals.map { withdrawal ->
                                     signRepository.signWithdrawal(withdrawal)
                                 }
                             )

@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.emitAll
  */
 internal suspend fun FlowCollector<Any?>.emitTaskInfo(p: Potential<SignContext, Exception>, vm: SignTaskViewModel) {
   // Suspends until the task info flow completes, forwarding every value it emits.
-  emitAll(vm.taskInfoFlow(vm.steps, p))
+  emitAll(TaskInfoMapFlow(vm.steps, p.map { it.task }))
 }

@@ -16,7 +16,7 @@ internal class SignatureSettingFlatMapLatest(
             Potential.coroutineToFlow {
                 // Only the first device setting is read; first() cancels the upstream after it, so
                 // later setting changes are not followed.
-                viewModel.authRepository.getDeviceSetting().mapLatest { it.await() }.first().signatureSetting
+                viewModel.authRepository.deviceSetting.mapLatest { it.await() }.first().signatureSetting
             }
         )
     }

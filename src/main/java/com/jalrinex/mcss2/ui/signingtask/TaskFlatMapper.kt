@@ -11,7 +11,7 @@ class TaskFlatMapper(
 ) {
 
     suspend fun collectTask(
-        collector: FlowCollector<Potential<Task>>,
+        collector: FlowCollector<Potential<Task, Exception>>,
         ref: TaskRef
     ) {
         val loader = TaskLoader(model, ref)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class TaskInfoMapFlow(
     private val source: Flow<List<SignStep>>,
-    private val task: Potential<Task>
+    private val task: Potential<Task, Exception>
 ) : Flow<List<String>> {
 
     /**

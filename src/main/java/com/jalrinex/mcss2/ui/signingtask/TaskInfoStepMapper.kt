@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class TaskInfoStepMapper(
     private val collector: FlowCollector<List<String>>,
-    private val task: Potential<Task>
+    private val task: Potential<Task, Exception>
 ) : FlowCollector<List<SignStep>> {
 
     override suspend fun emit(value: List<SignStep>) {

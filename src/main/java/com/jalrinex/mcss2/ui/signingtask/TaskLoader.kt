@@ -19,7 +19,7 @@ class TaskLoader(
     suspend fun load(): Task {
         return model.signRepository.getTask(ref)
             .mapLatest { it }
-            .first()!!
+            .first().await()
     }
 
 }

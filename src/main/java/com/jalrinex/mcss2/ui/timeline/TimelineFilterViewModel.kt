@@ -17,7 +17,6 @@ import com.jalrinex.mcss2.ui.common.SimpleListBaseItem
 import com.jalrinex.mcss2.ui.common.SimpleListHeaderItem
 import com.jalrinex.mcss2.utils.Box
 import com.jalrinex.mcss2.utils.Potential
-import com.jalrinex.mcss2.utils.Potential.Companion.annotateAsyncFlow
 import com.jalrinex.mcss2.utils.ReloadTrigger
 import com.jalrinex.mcss2.utils.asyncFlowAction
 import com.jalrinex.mcss2.utils.combinePot
@@ -105,22 +104,21 @@ class TimelineFilterViewModel @Inject constructor(
         }
 
     private val availableCategories =
-        reloadTrigger.asFlow.flatMapLatest {
+        Potential.annotateAsyncFlow(reloadTrigger.asFlow.flatMapLatest {
             taskRepository.scheduleSettings.transformLatest { settings ->
                 supervisorScope {
                     emit(async { Box(settings.await()) })
                 }
             }
-        }.annotateAsyncFlow().defaultStateIn(viewModelScope)
+        }).defaultStateIn(viewModelScope)
 
     private val deviceFilterSettings =
-        authRepository.deviceSetting
+        Potential.annotateAsyncFlow(authRepository.deviceSetting
             .transformLatest { setting ->
                 supervisorScope {
                     emit(async { Box(setting.await().filterSettings) })
                 }
-            }
-            .annotateAsyncFlow()
+            })
 
     private val selectedStatusFilter = MutableStateFlow(StatusFilterType.ALL)
 
@@ -166,7 +164,7 @@ class TimelineFilterViewModel @Inject constructor(
      * Number of tasks matching the current filter, or -1 when the filter is not active.
      */
     val filteredTasksCount: Flow<Potential<Int, Exception>> = filterModel.flatMapLatest { filter ->
-        timelineTasks.annotateAsyncFlow()
+        Potential.annotateAsyncFlow(timelineTasks)
             .defaultStateIn(viewModelScope)
             .mapPot { allTasks ->
                 when (filter.isActive) {

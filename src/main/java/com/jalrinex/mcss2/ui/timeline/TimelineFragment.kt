@@ -163,7 +163,7 @@ class TimelineFragment : DaggerFragment() {
               val component = binding!!.timelineComponent
               // The hint is replaced only for a non-null date, but the return control is always
               // updated, so a cleared return date disables it and leaves the old hint text.
-              if (it != null) component.setReturnHint(TimelineComponent.formatForReturn(it, component.resources))
+              if (it != null) component.setReturnHint(with(TimelineComponent) { it.formatForReturn(component.resources) })
               component.setCanReturn(timelineViewModel.hasReturnDate)
             }
           }

@@ -127,7 +127,7 @@ class CalendarTasksFragment : DaggerFragment(), PatientProfileNavigationTarget {
                             binding!!.calendarTimelineComponent.run {
                                 returnDate?.let {
                                     setReturnHint(
-                                        TimelineComponent.formatForReturn(it, resources)
+                                        with(TimelineComponent) { it.formatForReturn(resources) }
                                     )
                                 }
                                 // This runs even when returnDate is null, so the return control is

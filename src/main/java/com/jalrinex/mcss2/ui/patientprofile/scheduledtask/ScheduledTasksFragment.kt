@@ -133,7 +133,7 @@ class ScheduledTasksFragment : DaggerFragment(), PatientProfileNavigationTarget 
                     viewModel.returnDate.collect {
                         with(binding!!.scheduledTimelineComponent) {
                             it?.let {
-                                setReturnHint(TimelineComponent.formatForReturn(it, resources))
+                                setReturnHint(with(TimelineComponent) { it.formatForReturn(resources) })
                             }
                             // Runs even when the return date is null, so the return control is
                             // updated when the date is cleared.

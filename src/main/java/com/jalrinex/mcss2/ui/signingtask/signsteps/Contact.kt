@@ -40,17 +40,17 @@ data class Contact(
 
         // Yes stores a fixed id, so done turns true without picking from the list. No sets null
         // and clears done.
-        component.setPerformedContactTapped { yes ->
+        component.performedContactTapped = { yes ->
             onChange(
                 copy(
                     contactId = if (yes) UUID(0L, 0L).toStringSafe() else null,
                 )
             )
         }
-        component.setAddContactTapped {
+        component.addContactTapped = {
             val viewModel = ContactListViewModel(contactRequest.deviationContacts!!)
             val dialog = ContactListDialog(viewModel).apply {
-                setOnSelectAction { contactId ->
+                onSelectAction = { contactId ->
                     onChange(copy(contactId = contactId))
                 }
             }
@@ -58,9 +58,9 @@ data class Contact(
         }
         component.setLayoutContent(
             ContactComponentViewModel(
-                contactRequest = contactRequest,
-                index = index + 1,
-                contactId = contactId,
+                deviationContactRequest = contactRequest,
+                sectionNumber = index + 1,
+                selectedContactId = contactId,
             )
         )
     }

@@ -27,12 +27,12 @@ data class Dosage(
 
         component.setLayoutContent(
             PickerViewModel(
-                title = R.string.task_signature_sections_indexedGivenAmount,
-                index = index + 1,
-                options = task.dosage!!.value.map { it.toDouble().toString() },
-                selected = amount,
+                sectionTitle = R.string.task_signature_sections_indexedGivenAmount,
+                sectionNumber = index + 1,
+                list = task.dosage!!.value.map { it.toDouble().toString() },
+                selectedValue = amount,
                 unit = task.dosage.dosageUnit,
-                onpick = { amount -> onChange(copy(amount = amount)) }
+                pickerValueChanged = { amount -> onChange(copy(amount = amount)) }
             )
         )
     }

@@ -27,7 +27,7 @@ data class Reason(
                     show(childFragmentManager, "AddReasonDialog")
                     // copy keeps uniqueId, so the edited step replaces this one instead of being
                     // added as a new step.
-                    setOnSave { reason ->
+                    onSave = { reason ->
                         onChange(this@Reason.copy(reason = reason))
                     }
                 }

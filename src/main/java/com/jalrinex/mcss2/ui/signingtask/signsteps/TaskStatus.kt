@@ -33,7 +33,7 @@ data class TaskStatus(
         // follows any option with a contactRef, whatever its action type.
         val stepsBasedOnActionType = listOfNotNull(
             Reason().takeIf { selectedOption?.actionType == ActionType.NON_ACTION &&
-                    signContext.signatureSetting.isNonActionCommentEnabled() && signContext.isNonActionCommentFlavorEnabled()
+                    signContext.signatureSetting.isNonActionCommentEnabled && signContext.isNonActionCommentFlavorEnabled
             },
             Contact().takeIf { selectedOption?.contactRef != null }
         )
@@ -45,10 +45,10 @@ data class TaskStatus(
     override fun bind(holder: SignWizardAdapter.ViewHolder, task: Task, index: Int, childFragmentManager: FragmentManager, onChange: (SignStep) -> Unit) {
         (holder.itemView as SignTaskStatusComponent).apply {
             setContent(SignTaskStatusViewModel(
-                sortOrder = index.inc(),
-                statuses = task.statusItems,
-                current = selectedOption))
-            setOnSelectItem { statusItem ->
+                sectionNumber = index.inc(),
+                statusItems = task.statusItems,
+                selectedStatusItem = selectedOption))
+            onSelectItem = { statusItem ->
                 onChange(this@TaskStatus.copy(selectedOption = statusItem))
             }
         }

@@ -31,18 +31,18 @@ data class Withdrawals(
             setLayoutContent(
                 withdrawals,
                 index.inc())
-            setNewWithdrawalTapped {
+            newWithdrawalTapped = {
                 // inventory is non-null here because TaskStatus.nextSteps only adds this step when
                 // the task has inventory.
                 NewWithdrawalDialog(NewWithdrawalViewModel(task.inventory!!)).apply {
-                    setOnSaveAction { withdrawnQuantity, notes ->
+                    onSaveAction = { withdrawnQuantity, notes ->
                         val withdrawal = Withdrawal(
-                            inventoryID = task.inventory!!.id.toStringSafe(),
-                            withdrawnQuantity = withdrawnQuantity,
-                            notes = notes,
-                            quantityUnit = task.inventory!!.unit.orEmpty(),
-                            taskID = task.sequence_id.toStringSafe(),
-                            taskType = "withdrawal"
+                            inventoryId = task.inventory!!.id.toStringSafe(),
+                            amount = withdrawnQuantity,
+                            reason = notes,
+                            unit = task.inventory!!.unit.orEmpty(),
+                            sequenceId = task.sequence_id.toStringSafe(),
+                            type = "withdrawal"
                         )
                         // Appends to a new list and keeps uniqueId, so earlier withdrawals stay in
                         // entry order.
@@ -52,7 +52,7 @@ data class Withdrawals(
             }
             // This index is the tapped row and shadows the step index. An index outside the list
             // leaves it unchanged.
-            setRemoveWithdrawal { index ->
+            removeWithdrawal = { index ->
                 onChange(this@Withdrawals.copy(withdrawals = this@Withdrawals.withdrawals.filterIndexed { iq, _ ->
                     iq != index.toInt()
                 }))
