@@ -88,7 +88,7 @@ data class Task(
     /**
      * Only the first listed type is considered.
      */
-    fun isNeedBased(): Boolean =
+    val isNeedBased: Boolean get() =
         _type.firstOrNull() == TaskType.NEEDBASED
 
     /**

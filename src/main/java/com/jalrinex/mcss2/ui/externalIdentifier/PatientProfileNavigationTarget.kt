@@ -6,5 +6,5 @@ import java.util.UUID
  * Exposes the patient id that profile navigation should target.
  */
 interface PatientProfileNavigationTarget {
-    val currentTargetPatientId: UUID
+    val currentTargetPatientId: UUID?
 }

@@ -11,12 +11,12 @@ import com.jalrinex.mcss2.utils.toStringSafe
 
 class PatientListCellData(val patient: Patient) : SimpleListBaseItem() {
 
-    override fun getLayoutId(): Int = R.layout.fragment_patientlist_item
+    override val layoutId: Int = R.layout.fragment_patientlist_item
 
     /**
      * The patient id is the identity for list diffing.
      */
-    override fun getUniqueId(): String = patient.id.toStringSafe()
+    override val uniqueId: String = patient.id.toStringSafe()
 
     override fun bind(holder: SimpleListViewHolder) {
         with(FragmentPatientlistItemBinding.bind(holder.itemView)) {

@@ -64,9 +64,9 @@ class PatientListFragment : DaggerFragment() {
       textSearch.removePlate()
       val baseAdapter = SimpleSectionedListAdapter(::didSelect)
       val paginatedAdapter = PaginatedListAdapter(
-          adapter = baseAdapter,
+          listAdapter = baseAdapter,
           loadingStrategy = UntilEndLoadingStrategy(Handler(requireContext().mainLooper)),
-          loadMore = viewModel::loadNextPage
+          loadNextPage = viewModel::loadNextPage
       )
       viewModel.apply {
         rvPatientlist.adapter = paginatedAdapter.adapter
@@ -89,7 +89,7 @@ class PatientListFragment : DaggerFragment() {
                   }
                 }
                 launch {
-                  patientItems.collect { potential ->
+                  getPatientItems().collect { potential ->
                     potentialView.setState(potential) {
                       paginatedAdapter.submitState(potential)
                     }
@@ -123,7 +123,7 @@ class PatientListFragment : DaggerFragment() {
       })
 
       // Location is retried before the reload trigger fires.
-      potentialView.setRetryCallback {
+      potentialView.retryCallback = {
         viewModel.retryLocation()
         viewModel.reloadTrigger.reload()
       }
@@ -146,7 +146,7 @@ class PatientListFragment : DaggerFragment() {
   private fun showPatientDetailFor(patient: Patient) {
     findNavController().navigateSafe(R.id.navigation_patientlist, PatientListFragmentDirections
         .actionNavigationPatientlistToPatientProfile(
-            patient = PatientRef.Patient(patient)
+            patientRef = PatientRef.Patient(patient)
         ))
   }
 

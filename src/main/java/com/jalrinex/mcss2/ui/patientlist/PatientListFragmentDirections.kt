@@ -21,9 +21,9 @@ class PatientListFragmentDirections private constructor() {
   private data class ActionNavigationPatientlistToPatientProfile(
     val patientRef: PatientRef
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_navigation_patientlist_to_patientProfile
+    override val actionId: Int = R.id.action_navigation_patientlist_to_patientProfile
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, so a type that implements both is stored as
       // Parcelable. The key must match the destination's argument name.

@@ -8,12 +8,12 @@ import com.jalrinex.mcss2.utils.capitalized
 
 class PatientListSectionData(val title: Char) : SimpleListBaseItem() {
 
-    override fun getLayoutId(): Int = R.layout.fragment_patientlist_section
+    override val layoutId: Int = R.layout.fragment_patientlist_section
 
     /**
      * The section letter is its identity, so each letter should appear once per list.
      */
-    override fun getUniqueId(): String = title.toString()
+    override val uniqueId: String = title.toString()
 
     override fun bind(holder: SimpleListViewHolder) {
         with(FragmentPatientlistSectionBinding.bind(holder.itemView)) {

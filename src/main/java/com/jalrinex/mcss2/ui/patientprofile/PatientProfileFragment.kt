@@ -232,7 +232,7 @@ class PatientProfileFragment : DaggerFragment(), PatientProfileNavigationTarget 
 
         // Retry from the content state re-triggers loading through the view model rather than
         // reloading here.
-        binding!!.contentPotential.setRetryCallback(viewModel.reloadTrigger::reload)
+        binding!!.contentPotential.retryCallback = viewModel.reloadTrigger::reload
     }
 
     override fun onDestroyView() {
@@ -243,7 +243,7 @@ class PatientProfileFragment : DaggerFragment(), PatientProfileNavigationTarget 
     /**
      * Returns null until onCreate has copied a patient reference from the arguments.
      */
-    override fun getCurrentTargetPatientId(): UUID? {
+    override val currentTargetPatientId: UUID? get() {
         return viewModel.patientRef.value?.id
     }
 }

@@ -203,7 +203,7 @@ class PatientTimeslotFragment : DaggerFragment(), PatientProfileNavigationTarget
         binding!!.rvPatientTimeline.addItemDecoration(divider)
 
         // Retrying from the error state asks the view model to reload its data.
-        binding!!.potentialSlot.setRetryCallback(viewModel.reloadTrigger::reload)
+        binding!!.potentialSlot.retryCallback = viewModel.reloadTrigger::reload
     }
 
     override fun onDestroyView() {
@@ -313,7 +313,7 @@ class PatientTimeslotFragment : DaggerFragment(), PatientProfileNavigationTarget
     }
 
     /** Override PatientProfileNavigationTarget **/
-    override fun getCurrentTargetPatientId(): UUID? {
+    override val currentTargetPatientId: UUID? get() {
         // This is null until a timeline task has been set from the arguments.
         return viewModel.timelineTask.value?.timelinePatient?.id
     }

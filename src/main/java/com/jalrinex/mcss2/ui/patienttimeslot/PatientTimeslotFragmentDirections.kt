@@ -23,9 +23,9 @@ class PatientTimeslotFragmentDirections private constructor() {
     /**
      * NavController rejects this id when the current destination declares no such action.
      */
-    override fun getActionId(): Int = R.id.action_patientTimeSlotFragment_to_riskAssessmentFragment
+    override val actionId: Int = R.id.action_patientTimeSlotFragment_to_riskAssessmentFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The key "patientRef" must match the destination's argument name, or the destination cannot
       // read it.
@@ -45,13 +45,13 @@ class PatientTimeslotFragmentDirections private constructor() {
     val patientId: UUID?,
     val taskRef: TaskRef?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_patientTimelineFragment_to_taskDetailFragment
+    override val actionId: Int = R.id.action_patientTimelineFragment_to_taskDetailFragment
 
     /**
      * Both fields are nullable, so the bundle may carry null for patientId or taskRef. The cast to
      * a nullable type lets a null pass through unchanged.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(UUID::class.java)) {
         result.putParcelable("patientId", this.patientId as Parcelable?)
@@ -76,9 +76,9 @@ class PatientTimeslotFragmentDirections private constructor() {
   private data class ActionPatientTimeSlotFragmentToPatientProfile(
     val patientRef: PatientRef
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_patientTimeSlotFragment_to_patientProfile
+    override val actionId: Int = R.id.action_patientTimeSlotFragment_to_patientProfile
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(PatientRef::class.java)) {
         result.putParcelable("patientRef", this.patientRef as Parcelable)
@@ -100,9 +100,9 @@ class PatientTimeslotFragmentDirections private constructor() {
     val taskRef: TaskRef,
     val patientId: UUID
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_patientTimeslotFragment_to_navigation_sign_task
+    override val actionId: Int = R.id.action_patientTimeslotFragment_to_navigation_sign_task
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(TaskRef::class.java)) {
         result.putParcelable("taskRef", this.taskRef as Parcelable)

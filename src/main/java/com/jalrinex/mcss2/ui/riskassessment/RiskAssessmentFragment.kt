@@ -113,7 +113,7 @@ class RiskAssessmentFragment : DaggerFragment(), PatientProfileNavigationTarget 
 
         // Retry goes through the ViewModel's reload trigger, so the retried result arrives on the
         // same riskItems flow collected above.
-        binding!!.potentialRiskAssessments.setRetryCallback {
+        binding!!.potentialRiskAssessments.retryCallback = {
             reloadTrigger.reload()
         }
     }
@@ -127,5 +127,5 @@ class RiskAssessmentFragment : DaggerFragment(), PatientProfileNavigationTarget 
      * Null when no arguments supplied a patient; throws if called before onCreate, since viewModel
      * is lateinit.
      */
-    override fun getCurrentTargetPatientId(): UUID? = viewModel.patientRef.value?.id
+    override val currentTargetPatientId: UUID? get() = viewModel.patientRef.value?.id
 }

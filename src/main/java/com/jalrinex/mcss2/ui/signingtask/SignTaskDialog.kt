@@ -125,7 +125,7 @@ class SignTaskDialog : BaseDaggerDialogFragment() {
                   }
                 taskCardPatient.text = PatientFormatter.fullNameAndPersonalIdentityNumber(patient)
 
-                stepAdapter.setTask(task)
+                stepAdapter.task = task
                 rvSteps.adapter = stepAdapter
 
                 signCardTitle.text = task.name
@@ -249,14 +249,14 @@ class SignTaskDialog : BaseDaggerDialogFragment() {
           launch {
             viewModel.signState.collect {
               binding!!.signButton.setState(
-                potentialState = it,
-                onSuccess = {
+                newState = it,
+                onValue = {
                   if (viewModel.taskRef.value is TaskRef.NeedBased) {
                     Toast.makeText(context, R.string.task_signature_signed, Toast.LENGTH_LONG).show()
                   }
                   findNavController().navigateSafe(R.id.navigation_sign_task, SignTaskDialogDirections.actionNavigationSignTaskDone())
                 },
-                onFailure = {
+                onException = {
                   presentException(it)
                 },
               )
@@ -286,7 +286,7 @@ class SignTaskDialog : BaseDaggerDialogFragment() {
     }
 
     // Reload data on retry
-    binding!!.potentialView.setRetryCallback(viewModel.reloadTrigger::reload)
+    binding!!.potentialView.retryCallback = viewModel.reloadTrigger::reload
   }
 
   override fun onDestroyView() {

@@ -211,7 +211,7 @@ class SignTaskViewModel @Inject constructor(
                 scheduledAt = task.scheduledDateTime.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME),
                 id = task.id.toStringSafe(),
                 inventoryIds = emptyList(),
-                isNeedsBased = task.isNeedBased(),
+                isNeedsBased = task.isNeedBased,
                 sequenceId = task.sequence_id.toStringSafe(),
                 statusId = "",
                 givenDosage = null,

@@ -102,7 +102,7 @@ class TaskDetailFragment : DaggerFragment(), PatientProfileNavigationTarget {
 
         // Setup UI
         b.toolbar.setupWithNavController(findNavController(), defaultAppBarConfig)
-        b.potentialCard.setRetryCallback(viewModel.reloadTrigger::reload)
+        b.potentialCard.retryCallback = viewModel.reloadTrigger::reload
 
         fun onExternalIdentifierItemClick(item: SimpleListBaseItem) {
             when (item) {

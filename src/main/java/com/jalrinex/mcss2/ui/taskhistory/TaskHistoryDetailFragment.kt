@@ -193,7 +193,7 @@ class TaskHistoryDetailFragment: DaggerFragment(), PatientProfileNavigationTarge
     }
 
     // Retrying from the error state asks the view model to reload.
-    binding!!.taskDetailPotential.setRetryCallback(viewModel.reloadTrigger::reload)
+    binding!!.taskDetailPotential.retryCallback = viewModel.reloadTrigger::reload
   }
 
   override fun onDestroyView() {

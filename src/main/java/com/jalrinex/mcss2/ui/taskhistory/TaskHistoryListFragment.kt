@@ -40,7 +40,7 @@ class TaskHistoryListFragment : DaggerFragment(), PatientProfileNavigationTarget
     lateinit var viewModel: TaskHistoryListViewModel
     internal var binding: FragmentTaskHistoryListBinding? = null
     
-    override fun getCurrentTargetPatientId(): UUID? {
+    override val currentTargetPatientId: UUID? get() {
         return this.viewModel.patientId.value
     }
 
@@ -109,7 +109,7 @@ class TaskHistoryListFragment : DaggerFragment(), PatientProfileNavigationTarget
                     }
                 }
             }
-            potentialView.setRetryCallback(viewModel.reloadTrigger::reload)
+            potentialView.retryCallback = viewModel.reloadTrigger::reload
         }
     }
 

@@ -24,9 +24,9 @@ class TaskHistoryListFragmentDirections private constructor() {
     val taskRef: TaskRef,
     val patientId: UUID
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_historyListFragment_to_taskDetailFragment
+    override val actionId: Int = R.id.action_historyListFragment_to_taskDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(TaskRef::class.java)) {
         result.putParcelable("taskRef", this.taskRef as Parcelable)

@@ -152,7 +152,7 @@ class TimelineFilterDialog : BaseDaggerDialogFragment() {
                 findNavController().popBackStack()
             }
             // Retry reloads both the filter items and the count through the ViewModel.
-            filterPotential.setRetryCallback(viewModel::reload)
+            filterPotential.retryCallback = viewModel::reload
         }
 
     }
@@ -166,7 +166,7 @@ class TimelineFilterDialog : BaseDaggerDialogFragment() {
         return R.style.DialogTheme
     }
 
-    override fun getConfirmDismissal(): Boolean {
+    override val confirmDismissal: Boolean get() {
         return false
     }
 

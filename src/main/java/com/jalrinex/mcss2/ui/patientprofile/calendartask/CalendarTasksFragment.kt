@@ -175,7 +175,7 @@ class CalendarTasksFragment : DaggerFragment(), PatientProfileNavigationTarget {
         }
     }
 
-    override fun getCurrentTargetPatientId(): UUID {
+    override val currentTargetPatientId: UUID? get() {
         return (viewModel.timelineRef.value as TimelineViewModelRef.CalendarTimeline)
             .patientRef.id
     }

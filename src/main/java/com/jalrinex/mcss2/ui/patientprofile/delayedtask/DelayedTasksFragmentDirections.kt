@@ -28,10 +28,10 @@ class DelayedTasksFragmentDirections private constructor() {
          * This id must match the action declared in the navigation graph, or navigate() cannot
          * resolve it.
          */
-        override fun getActionId(): Int = R.id.action_delayedTasksFragment_to_taskDetailFragment
+        override val actionId: Int = R.id.action_delayedTasksFragment_to_taskDetailFragment
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // UUID implements Serializable but not Parcelable, so patientId always goes through
             // putSerializable.

@@ -32,7 +32,7 @@ class NeedBasedTasksFragment : DaggerFragment(), PatientProfileNavigationTarget 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    override fun getCurrentTargetPatientId(): UUID? {
+    override val currentTargetPatientId: UUID? get() {
         return viewModel.patientRef.value?.id
     }
 

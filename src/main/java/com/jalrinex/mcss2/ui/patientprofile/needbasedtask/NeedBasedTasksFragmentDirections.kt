@@ -25,10 +25,10 @@ class NeedBasedTasksFragmentDirections private constructor() {
      * This id must match the action in the navigation graph, or navigate() cannot resolve the
      * destination.
      */
-    override fun getActionId(): Int = R.id.action_needBasedTasksFragment_to_taskDetailFragment
+    override val actionId: Int = R.id.action_needBasedTasksFragment_to_taskDetailFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // UUID is Serializable but not Parcelable, so the Serializable branch is the one taken.
       if (Parcelable::class.java.isAssignableFrom(UUID::class.java)) {

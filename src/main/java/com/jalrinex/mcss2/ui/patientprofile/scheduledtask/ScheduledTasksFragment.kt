@@ -56,7 +56,7 @@ class ScheduledTasksFragment : DaggerFragment(), PatientProfileNavigationTarget 
         }
     }
 
-    override fun getCurrentTargetPatientId(): UUID? {
+    override val currentTargetPatientId: UUID? get() {
         // Requires that onCreate stored a ScheduledTimeline; without navigation arguments the cast
         // throws.
         return (viewModel.timelineRef.value as TimelineViewModelRef.ScheduledTimeline).patientRef.id

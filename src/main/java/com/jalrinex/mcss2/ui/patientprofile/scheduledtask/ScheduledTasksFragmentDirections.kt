@@ -24,9 +24,9 @@ class ScheduledTasksFragmentDirections private constructor() {
     val patientId: UUID?,
     val taskRef: TaskRef?
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_scheduledTasksFragment_to_taskDetailFragment
+    override val actionId: Int = R.id.action_scheduledTasksFragment_to_taskDetailFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // java.util.UUID implements Serializable but not Parcelable, so patientId takes the
       // putSerializable branch.
@@ -64,9 +64,9 @@ class ScheduledTasksFragmentDirections private constructor() {
      * Unlike the task-detail action, both arguments are non-null here, so the casts below never
      * see null.
      */
-    override fun getActionId(): Int = R.id.action_scheduledTasksFragment_to_navigation_sign_task
+    override val actionId: Int = R.id.action_scheduledTasksFragment_to_navigation_sign_task
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(TaskRef::class.java)) {
         result.putParcelable("taskRef", this.taskRef as Parcelable)

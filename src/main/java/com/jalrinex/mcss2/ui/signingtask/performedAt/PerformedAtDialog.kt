@@ -156,7 +156,7 @@ class PerformedAtDialog : BaseDaggerDialogFragment() {
         launch {
           // A future date and time shows the warning and disables the save group, so it cannot be
           // saved.
-          viewModel.isFutureDateTimeSelected().collect {
+          viewModel.isFutureDateTimeSelected.collect {
             binding!!.selectedFutureTimeWarning.isVisible = it
             binding!!.toolbar.menu.setGroupEnabled(R.id.group_save, !it)
           }

@@ -48,8 +48,8 @@ class NewWithdrawalDialog(val viewModel: NewWithdrawalViewModel) :
         binding!!.addWithdrawalReason.setLayoutContent(viewModel.reasons)
         // Picking a reason shows it as the accordion title, collapses the list again and records
         // the choice.
-        binding!!.addWithdrawalReason.setOnSelectedItem {
-            binding!!.accordionButton.setTitle(it)
+        binding!!.addWithdrawalReason.onSelectedItem = {
+            binding!!.accordionButton.title = it
             binding!!.accordionButton.toggle(binding!!.addWithdrawalReason)
             viewModel.selectReason(it)
         }
@@ -58,9 +58,8 @@ class NewWithdrawalDialog(val viewModel: NewWithdrawalViewModel) :
             binding!!.addWithdrawalReason
         )
         // Shows the first reason, or a generic "select" text when there are no reasons.
-        binding!!.accordionButton.setTitle(
-            viewModel.reasons.firstOrNull() ?: context?.getString(R.string.common_select)
-        )
+        binding!!.accordionButton.title =
+            viewModel.reasons.firstOrNull() ?: context?.getString(R.string.common_select).orEmpty()
 
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return. The picker is rebuilt on
@@ -70,21 +69,21 @@ class NewWithdrawalDialog(val viewModel: NewWithdrawalViewModel) :
                     viewModel.selectedAmount.collect {
                         binding!!.addWithdrawalPickerValue.setLayoutContent(
                             PickerViewModel(
-                                titleRes = R.string.consumptionJournal_indexedAmount,
-                                numberOfPickers = 2,
-                                items = viewModel.amountsAsString,
-                                selected = it,
+                                sectionTitle = R.string.consumptionJournal_indexedAmount,
+                                sectionNumber = 2,
+                                list = viewModel.amountsAsString,
+                                selectedValue = it,
                                 unit = viewModel.unit,
-                                onClickedItem = { viewModel.selectAmount(it) },
-                                scrollingObservable = {
-                                    viewModel.scrollingIsActive = it
+                                pickerValueChanged = { viewModel.selectAmount(it) },
+                                setScrollingIsActive = {
+                                    viewModel.setScrollingIsActive(it)
                                 }
                             )
                         )
                     }
                 }
                 launch {
-                    viewModel.isValidWithdrawal().collect {
+                    viewModel.isValidWithdrawal.collect {
                         // The save action is enabled only while the view model reports a valid
                         // withdrawal.
                         binding!!.toolbar.menu.setGroupEnabled(R.id.group_save, it)
