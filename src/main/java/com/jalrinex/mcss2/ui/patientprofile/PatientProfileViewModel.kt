@@ -64,7 +64,7 @@ class PatientProfileViewModel @Inject constructor(
   /**
    * @return A flow of patient
    */
-  val patient: StateFlow<Potential<Box<Patient>, Exception>> = Potential.annotateAsyncFlow(
+  val patient: StateFlow<Potential<Box<Patient?>, Exception>> = Potential.annotateAsyncFlow(
     reloadTrigger.asFlow.flatMapLatest {
       // flatMapLatest drops the previous patient's load as soon as the reference changes.
       patientRef
@@ -85,7 +85,7 @@ class PatientProfileViewModel @Inject constructor(
     reloadTrigger.asFlow.flatMapLatest {
       // supervisorScope keeps a failing await from cancelling the flow; the error surfaces when
       // the emitted Deferred is awaited.
-      authRepository.getDeviceSetting()
+      authRepository.deviceSetting
         .transformLatest { deferred ->
           supervisorScope { emit(async { deferred.await().hasActiveExternalIdentifierProvider }) }
         }
@@ -171,7 +171,7 @@ class PatientProfileViewModel @Inject constructor(
    * @return whether the patient inventory is enabled
    */
   val isPatientInventoryEnabled: Flow<Potential<Boolean, Exception>> = Potential.annotateAsyncFlow(
-    authRepository.getDeviceSetting()
+    authRepository.deviceSetting
       .transformLatest { deferred ->
         supervisorScope { emit(async { deferred.await().isPatientInventoryEnabled }) }
       }

@@ -240,13 +240,13 @@ class PatientTimeslotFragment : DaggerFragment(), PatientProfileNavigationTarget
     private fun getTaskRef(task: Task, timelineTask: TimelineTask) = when (timelineTask.taskType) {
         TaskType.NEEDBASED -> TaskRef.NeedBased(task.id)
         TaskType.ORDINATION -> TaskRef.Ordination(
-            id = task.sequence_id,
+            sequenceId = task.sequence_id,
             patientId = timelineTask.timelinePatient.id,
-            scheduledDateTime = task.scheduledDateTime
+            dateTime = task.scheduledDateTime
         )
         TaskType.CALENDAR -> TaskRef.Calendar(
-            dateTimeScheduled = timelineTask.dateTimeScheduled,
-            sequence = timelineTask.sequence
+            dateTime = timelineTask.dateTimeScheduled,
+            sequenceId = timelineTask.sequence
         )
     }
 

@@ -67,7 +67,7 @@ class PatientTimeslotViewModel @Inject constructor(
 
   val cellModels = tasks.mapPot { makeDataFrom(it) }
 
-  val patient: Flow<Potential<Box<Patient>, Exception>> = Potential.annotateAsyncFlow(
+  val patient: Flow<Potential<Box<Patient?>, Exception>> = Potential.annotateAsyncFlow(
     reloadTrigger
       .asFlow
       .flatMapLatest {

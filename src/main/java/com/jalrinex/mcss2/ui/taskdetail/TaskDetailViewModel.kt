@@ -73,7 +73,7 @@ class TaskDetailViewModel @Inject constructor(
   ).defaultStateIn(viewModelScope)
 
   @OptIn(ExperimentalCoroutinesApi::class)
-  val patient: StateFlow<Potential<Box<Patient>, Exception>> = Potential.annotateAsyncFlow(
+  val patient: StateFlow<Potential<Box<Patient?>, Exception>> = Potential.annotateAsyncFlow(
     reloadTrigger.asFlow.flatMapLatest {
       patientId.filterNotNull().flatMapLatest { id -> patientRepository.getRefreshTriggeredPatient(id).boxDeferred() }
     }
@@ -118,7 +118,7 @@ class TaskDetailViewModel @Inject constructor(
             ?.flatMap { externalIdentifier ->
               listOf(
                 SimpleListHeaderItem(
-                  header = HeaderItem.Ref(R.string.common_otherServices)
+                  headerItem = HeaderItem.Ref(R.string.common_otherServices)
                 )
               ) +
                 externalIdentifier.actions.map { action ->

@@ -187,7 +187,7 @@ class TimelineFilterViewModel @Inject constructor(
                         if (filterSettings.value.isStatusFilterActive) {
                             add(
                                 SimpleListHeaderItem(
-                                    header = HeaderItem.Ref(R.string.task_filter_sections_status)
+                                    headerItem = HeaderItem.Ref(R.string.task_filter_sections_status)
                                 )
                             )
                             addAll(
@@ -202,7 +202,7 @@ class TimelineFilterViewModel @Inject constructor(
                         if (filterSettings.value.isCategoryFilterActive) {
                             add(
                                 SimpleListHeaderItem(
-                                    header = HeaderItem.Ref(R.string.task_filter_sections_categories)
+                                    headerItem = HeaderItem.Ref(R.string.task_filter_sections_categories)
                                 )
                             )
                             // The "ALL" entry always comes first and is kept out of the title sort
@@ -229,7 +229,7 @@ class TimelineFilterViewModel @Inject constructor(
                         if (filterSettings.value.isRolesFilterActive) {
                             add(
                                 SimpleListHeaderItem(
-                                    header = HeaderItem.Ref(R.string.task_filter_sections_role)
+                                    headerItem = HeaderItem.Ref(R.string.task_filter_sections_role)
                                 )
                             )
                             addAll(

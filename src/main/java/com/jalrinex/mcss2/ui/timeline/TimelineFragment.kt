@@ -84,7 +84,7 @@ class TimelineFragment : DaggerFragment() {
       toolbar.setupWithNavController(findNavController(), defaultAppBarConfig)
 
       timelineComponent.apply {
-        setOnDateChange { date ->
+        onDateChange = { date ->
           timelineViewModel.date.value = date
           binding!!.timelineComponent.setupDateSlider(date)
           // The event name gets the signed day offset from today, so picking the day after
@@ -94,14 +94,14 @@ class TimelineFragment : DaggerFragment() {
               .also { it.eventName = it.name.lowercase(Locale.ROOT) + "_" + ChronoUnit.DAYS.between(LocalDate.now(), date) }
           )
         }
-        setOnRetryReload {
+        onRetryReload = {
           timelineViewModel.reloadLocation()
           timelineViewModel.reloadTrigger.reload()
         }
-        setOnReturn {
+        onReturn = {
           timelineViewModel.revertDate()
         }
-        setOnSelectItem { item: SimpleListBaseItem ->
+        onSelectItem = { item: SimpleListBaseItem ->
           didSelect(item)
         }
       }

@@ -74,7 +74,7 @@ class CalendarTasksFragment : DaggerFragment(), PatientProfileNavigationTarget {
         binding!!.run {
             toolbar.setupWithNavController(findNavController(), defaultAppBarConfig)
             calendarTimelineComponent.run {
-                setOnDateChange { date ->
+                onDateChange = { date ->
                     viewModel.date.value = date
                     tracker?.let { tracker ->
                         Event.DATE_CALENDAR.run {
@@ -87,11 +87,11 @@ class CalendarTasksFragment : DaggerFragment(), PatientProfileNavigationTarget {
                         }
                     }
                 }
-                setOnRetryReload(viewModel.reloadTrigger::reload)
-                setOnReturn {
+                onRetryReload = viewModel.reloadTrigger::reload
+                onReturn = {
                     viewModel.revertDate()
                 }
-                setOnSelectItem(::didSelect)
+                onSelectItem = ::didSelect
             }
             viewLifecycleOwner.lifecycleScope.launch {
                 // The collectors stop below STARTED and restart from the flows' current values

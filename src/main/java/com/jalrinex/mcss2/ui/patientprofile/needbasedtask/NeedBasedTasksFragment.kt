@@ -101,7 +101,7 @@ class NeedBasedTasksFragment : DaggerFragment(), PatientProfileNavigationTarget 
     private fun showPatientDetail(taskId: String) {
         // The item id must be a UUID string, otherwise UUID.fromString throws
         // IllegalArgumentException.
-        val ref = TaskRef.NeedBased(taskId = UUID.fromString(taskId))
+        val ref = TaskRef.NeedBased(id = UUID.fromString(taskId))
         val currentPatientRef = viewModel.patientRef.value!!
         val directions = NeedBasedTasksFragmentDirections
             .actionNeedBasedTasksFragmentToTaskDetailFragment(

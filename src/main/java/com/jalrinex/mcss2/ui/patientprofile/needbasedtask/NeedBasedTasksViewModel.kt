@@ -62,7 +62,7 @@ class NeedBasedTasksViewModel @Inject constructor(
         .sortedBy { it.first }
         .flatMap { (category, tasks) ->
           listOf(
-            SimpleListHeaderItem(header = HeaderItem.Title(title = category)),
+            SimpleListHeaderItem(headerItem = HeaderItem.Title(title = category)),
             *tasks.map {
               NeedBasedTaskItem(
                 id = it.id,

@@ -78,7 +78,7 @@ class ScheduledTasksFragment : DaggerFragment(), PatientProfileNavigationTarget 
         binding!!.toolbar.setupWithNavController(navController, defaultAppBarConfig)
 
         with(binding!!.scheduledTimelineComponent) {
-            setOnDateChange { variant ->
+            onDateChange = { variant ->
                 viewModel.date.value = variant
                 this@ScheduledTasksFragment.tracker?.let {
                     // The enum's event name is rewritten before every send as its lowercase name
@@ -94,11 +94,11 @@ class ScheduledTasksFragment : DaggerFragment(), PatientProfileNavigationTarget 
                     it.event(Event.DATE_SCHEDULED)
                 }
             }
-            setOnRetryReload(viewModel.reloadTrigger::reload)
-            setOnReturn {
+            onRetryReload = viewModel.reloadTrigger::reload
+            onReturn = {
                 viewModel.revertDate()
             }
-            setOnSelectItem {
+            onSelectItem = {
                 didSelect(it)
             }
         }

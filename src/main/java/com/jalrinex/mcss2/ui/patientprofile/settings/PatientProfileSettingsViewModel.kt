@@ -48,7 +48,7 @@ class PatientProfileSettingsViewModel @Inject constructor(
   var _selectedActionAppUrl = MutableStateFlow<PatientSettingAction?>(null)
   val selectedActionAppUrl: StateFlow<PatientSettingAction?> = _selectedActionAppUrl
 
-  private val patient: StateFlow<Potential<Box<Patient>, Exception>> = Potential.annotateAsyncFlow(
+  private val patient: StateFlow<Potential<Box<Patient?>, Exception>> = Potential.annotateAsyncFlow(
     reloadTrigger
       .asFlow
       .flatMapLatest {
