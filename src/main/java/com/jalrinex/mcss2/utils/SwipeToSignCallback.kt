@@ -57,7 +57,7 @@ abstract class SwipeToSignCallback(val context: Context) :
         }
     }
 
-    abstract fun getItemSignStatus(position: Int): SignTaskStatus
+    abstract fun getItemSignStatus(position: Int): SignTaskStatus?
 
     // Cached drawable
     private var signIcon: Drawable? = null

@@ -24,8 +24,8 @@ data class ExternalIdentifierAction(
 
     ): Parcelable {
 
-    @StringRes
-    fun getTitle(): Int = when(type) {
+    @get:StringRes
+    val title: Int get() = when(type) {
         // Every type except OPEN_PATIENT gets the unknown-action title.
         ActionType.OPEN_PATIENT -> R.string.patient_externalIdentifier_buttons_openPatient
         else -> R.string.patient_externalIdentifier_buttons_unknownAction

@@ -85,19 +85,19 @@ class PatientTimeslotFragment : DaggerFragment(), PatientProfileNavigationTarget
 
         binding!!.riskIconsButton.setOnClickListener {
             val timelinePatient = viewModel.timelineTask.value!!.timelinePatient
-            navigateSafe(findNavController(), R.id.patientTimeslotFragment, PatientTimeslotFragmentDirections.actionPatientTimeSlotFragmentToRiskAssessmentFragment(PatientRef.TimelinePatient(timelinePatient)))
+            findNavController().navigateSafe(R.id.patientTimeslotFragment, PatientTimeslotFragmentDirections.actionPatientTimeSlotFragmentToRiskAssessmentFragment(PatientRef.TimelinePatient(timelinePatient)))
         }
 
         binding!!.goToPatient.setOnClickListener {
             val timelinePatient = viewModel.timelineTask.value!!.timelinePatient
-            navigateSafe(findNavController(), R.id.patientTimeslotFragment, PatientTimeslotFragmentDirections.actionPatientTimeSlotFragmentToPatientProfile(PatientRef.TimelinePatient(timelinePatient)))
+            findNavController().navigateSafe(R.id.patientTimeslotFragment, PatientTimeslotFragmentDirections.actionPatientTimeSlotFragmentToPatientProfile(PatientRef.TimelinePatient(timelinePatient)))
         }
 
         val riskIconAdapter = RiskAssessmentIconListAdapter(requireContext())
         binding!!.rvPatientTimelineRisks.adapter = riskIconAdapter
         binding!!.rvPatientTimelineRisks.suppressLayout(true)
 
-        val taskItemsAdapter = SimpleListAdapter(didSelect = ::didSelect)
+        val taskItemsAdapter = SimpleListAdapter(::didSelect)
         binding!!.rvPatientTimeline.adapter = taskItemsAdapter
         setupSwipeActionHandler(taskItemsAdapter)
 
@@ -222,8 +222,7 @@ class PatientTimeslotFragment : DaggerFragment(), PatientProfileNavigationTarget
 
     private fun showTaskDetails(task : Task) {
         val timelinePatient = viewModel.timelineTask.value!!.timelinePatient
-        navigateSafe(
-            findNavController(),
+        findNavController().navigateSafe(
             R.id.patientTimeslotFragment,
             PatientTimeslotFragmentDirections.actionPatientTimelineFragmentToTaskDetailFragment(
                 timelinePatient.id,
@@ -291,8 +290,7 @@ class PatientTimeslotFragment : DaggerFragment(), PatientProfileNavigationTarget
                     // Signing opens only for a task that has the "complete" permission and no
                     // completion yet. Any other swipe just snaps the row back.
                     if (canSign && !isAdministered) {
-                        navigateSafe(
-                            findNavController(),
+                        findNavController().navigateSafe(
                             R.id.patientTimeslotFragment,
                             PatientTimeslotFragmentDirections.actionPatientTimeslotFragmentToNavigationSignTask(
                                 taskRef = getTaskRef(item.task, viewModel.timelineTask.value!!),

@@ -105,11 +105,11 @@ class PatientTimeslotViewModel @Inject constructor(
                 .plus(
                   identifier.actions.map { action ->
                     PatientExternalIdentifierItem(
-                      providerId = provider.id,
-                      name = action.title,
+                      externalIdentifierId = provider.id,
+                      titleRef = action.title,
                       providerName = provider.displayName,
-                      providerIconUrl = provider.iconUrl,
-                      uriAction = action.uri,
+                      imageResource = provider.iconUrl,
+                      actionUri = action.uri,
                     )
                   }
                 )
@@ -118,7 +118,7 @@ class PatientTimeslotViewModel @Inject constructor(
     }
 
   val patientFullName = timelineTask.filterNotNull().map { it.timelinePatient.fullName }
-  val scheduledAt: Flow<OffsetDateTime?> = timelineTask.filterNotNull().map { it.dateTimeScheduled }
+  val scheduledAt: Flow<OffsetDateTime> = timelineTask.filterNotNull().map { it.dateTimeScheduled }
 
   /**
    * Groups are ordered by category, each becoming a header row followed by one row per task.

@@ -384,7 +384,7 @@ class TaskDetailFragment : DaggerFragment(), PatientProfileNavigationTarget {
                     flow.collect { result ->
                         result.fold(
                             { failure ->
-                                presentException(this@TaskDetailFragment, failure)
+                                this@TaskDetailFragment.presentException(failure)
                             },
                             { link ->
                                 when (val linkAction = link.action) {

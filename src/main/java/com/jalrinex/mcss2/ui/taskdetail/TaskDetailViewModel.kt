@@ -123,11 +123,11 @@ class TaskDetailViewModel @Inject constructor(
               ) +
                 externalIdentifier.actions.map { action ->
                   PatientExternalIdentifierItem(
-                    id = provider.id,
-                    title = action.title,
-                    providerAlias = provider.displayName,
-                    iconUrl = provider.iconUrl,
-                    actionUrl = action.uri
+                    externalIdentifierId = provider.id,
+                    titleRef = action.title,
+                    providerName = provider.displayName,
+                    imageResource = provider.iconUrl,
+                    actionUri = action.uri
                   )
                 }
             } ?: emptyList()

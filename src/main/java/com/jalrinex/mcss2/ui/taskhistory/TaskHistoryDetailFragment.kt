@@ -164,15 +164,15 @@ class TaskHistoryDetailFragment: DaggerFragment(), PatientProfileNavigationTarge
 
         launch {
           viewModel.taskUndoAction.state.collect { potential ->
-            binding!!.undoButton.setState(potential, onSuccess = {
-              binding!!.undoButton.setStateEnabled(false)
+            binding!!.undoButton.setState(potential, onValue = {
+              binding!!.undoButton.isStateEnabled = false
               Toast.makeText(context, R.string.task_history_confirm_taskUnsigned, Toast.LENGTH_LONG)
                       .show()
               tracker?.event(
                                 Event.UNDO_TASK
                               )
               findNavController().navigateUp()
-            }, onError = { exception ->
+            }, onException = { exception ->
               presentException(exception)
             })
           }

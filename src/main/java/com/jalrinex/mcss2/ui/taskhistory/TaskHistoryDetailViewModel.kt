@@ -49,14 +49,14 @@ class TaskHistoryDetailViewModel @Inject constructor(
      */
     val task = Potential.annotateAsyncFlow(reloadTrigger.asFlow.transformLatest {
         emitAll(taskRef.filterNotNull().transformLatest { taskRef ->
-            emitAll(boxDeferred(taskRepository.getTask(taskRef)))
+            emitAll(taskRepository.getTask(taskRef).boxDeferred())
         })
     }).defaultStateIn(viewModelScope)
 
     val patient = Potential.annotateAsyncFlow(reloadTrigger.asFlow.transformLatest {
         emitAll(
             patientId.filterNotNull().transformLatest { id ->
-                emitAll(boxDeferred(patientRepository.getPatient(id)))
+                emitAll(patientRepository.getPatient(id).boxDeferred())
             })
     }).defaultStateIn(viewModelScope)
 
@@ -88,14 +88,14 @@ class TaskHistoryDetailViewModel @Inject constructor(
         })
     }).defaultStateIn(viewModelScope)
 
-    val reason: Flow<Potential<Box<out Reason>, Exception>> = Potential.annotateAsyncFlow(reloadTrigger.asFlow.transformLatest {
+    val reason: Flow<Potential<Box<out Reason?>, Exception>> = Potential.annotateAsyncFlow(reloadTrigger.asFlow.transformLatest {
         emitAll(taskRef.filterNotNull().transformLatest { taskRef ->
             emitAll(taskRepository.getTask(taskRef).transformLatest { task ->
                 supervisorScope {
                     // Placeholder that fails with the task's error and otherwise never completes
                     emit(async {
                         task.await()
-                        suspendCancellableCoroutine<Box<out Reason>> { }
+                        suspendCancellableCoroutine<Box<out Reason?>> { }
                     })
                     val task = try {
                         task.await()
@@ -105,8 +105,8 @@ class TaskHistoryDetailViewModel @Inject constructor(
                     }
                     // A missing task or id emits a boxed null, so collectors get a value instead
                     // of waiting on the placeholder.
-                    emitAll(task?.id?.let { boxDeferred(taskRepository.getReason(it)) }
-                        ?: boxDeferred(asyncFlowAction { null }))
+                    emitAll(task?.id?.let { taskRepository.getReason(it).boxDeferred() }
+                        ?: asyncFlowAction<Reason?> { null }.boxDeferred())
                 }
             })
         })

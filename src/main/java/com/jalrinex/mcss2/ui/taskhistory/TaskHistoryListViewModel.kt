@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.supervisorScope
 
-internal class TaskHistoryListViewModel @Inject constructor(
+class TaskHistoryListViewModel @Inject constructor(
   private val taskRepository: TaskRepository,
 ) : ViewModel() {
 

@@ -4,6 +4,7 @@ import java.time.LocalDate
 import java.util.UUID
 
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.transformLatest
 
@@ -13,7 +14,7 @@ internal class CalendarTimelineFlatMapLatest(
   // Calendar patient timeline for the given date, following the latest calendar timeline patient.
   fun flowFor(value: LocalDate) =
     flow<UUID> {
-      CalendarTimelineRefTransform(viewModel.timelineRef).collect(this)
+      CalendarTimelineRefTransform(viewModel.timelineRef.filterNotNull()).collect(this)
     }.transformLatest {
       // Each new patient id cancels the previous patient's timeline. A repeated id restarts it,
       // because nothing removes duplicates.

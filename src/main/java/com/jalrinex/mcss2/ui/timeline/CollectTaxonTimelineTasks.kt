@@ -1,6 +1,8 @@
 package com.jalrinex.mcss2.ui.timeline
 
+import com.jalrinex.mcss2.model.timelinetask.TimelineTask
 import com.jalrinex.mcss2.utils.Ref
+import kotlinx.coroutines.Deferred
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -11,7 +13,7 @@ import kotlinx.coroutines.flow.transformLatest
  * restarts the collection.
  */
 internal suspend fun TimelineViewModel.collectTaxonTimelineTasks(
-    collector: FlowCollector<Any?>,
+    collector: FlowCollector<Deferred<List<TimelineTask>>>,
     ref: Ref,
 ) {
     // transformLatest cancels the running transform whenever date emits, so only the latest date's

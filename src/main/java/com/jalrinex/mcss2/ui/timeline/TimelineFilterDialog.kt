@@ -117,7 +117,7 @@ class TimelineFilterDialog : BaseDaggerDialogFragment() {
                     viewModel.filterModel.collect {
                         // The clear group is enabled only while the current filter is active, so
                         // an empty filter cannot be cleared.
-                        binding!!.filterDialogToolbar.menu.setGroupEnabled(R.id.clear_filter_group, it.isActive())
+                        binding!!.filterDialogToolbar.menu.setGroupEnabled(R.id.clear_filter_group, it.isActive)
                     }
                 }
             }

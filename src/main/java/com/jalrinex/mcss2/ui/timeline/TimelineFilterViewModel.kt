@@ -105,7 +105,7 @@ class TimelineFilterViewModel @Inject constructor(
 
     private val availableCategories =
         Potential.annotateAsyncFlow(reloadTrigger.asFlow.flatMapLatest {
-            taskRepository.scheduleSettings.transformLatest { settings ->
+            taskRepository.getScheduleSettings().transformLatest { settings ->
                 supervisorScope {
                     emit(async { Box(settings.await()) })
                 }

@@ -178,7 +178,7 @@ class TimelineFragment : DaggerFragment() {
     // Apply the filter model stored in this back stack entry's saved state
     findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<TimelineFilterModel>("filtermodel")?.observe(viewLifecycleOwner) {
       timelineViewModel.filterModel.value = it
-      binding?.timelineComponent!!.updateFilterCount(it.selectedFilterCount)
+      binding?.timelineComponent!!.updateFilterCount(it.getSelectedFilterCount())
     }
   }
 

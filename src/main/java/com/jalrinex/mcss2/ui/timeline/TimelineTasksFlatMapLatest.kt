@@ -20,7 +20,7 @@ internal class TimelineTasksFlatMapLatest(
   suspend operator fun invoke(collector: FlowCollector<Deferred<List<TimelineTask>>>, date: LocalDate) {
     // transformLatest cancels the previous seed's work when a new location seed arrives, so a
     // stale location's timeline stops emitting before the new one starts.
-    val flow: Flow<Deferred<List<TimelineTask>>> = viewModel.locationStateRepository.getUserLocation()
+    val flow: Flow<Deferred<List<TimelineTask>>> = viewModel.locationStateRepository.userLocation
       .transformLatest { seedDef -> with(LocationTimelineTasksTransform(viewModel, date)) { invoke(seedDef) } }
     // Suspends until the location stream completes or this collection is cancelled.
     collector.emitAll(flow)

@@ -52,7 +52,7 @@ class TimelineToolbarSection(context: Context, attrs: AttributeSet) : FrameLayou
         binding.chosenDateTextview.text = resources.getString(R.string.task_filter_todayDayAndMonth,
                 DateHelper.toNearDayOrWeekday(OffsetDateTime.from(date.atStartOfDay().atZone(DateHelper.stockholmZoneId)), OffsetDateTime.now(), resources),
                 date.dayOfMonth,
-                date.month.getDisplayName(TextStyle.FULL_STANDALONE, locale).toLowerCase(locale))
+                date.month.getDisplayName(TextStyle.FULL_STANDALONE, locale).lowercase(locale))
     }
 
     fun updateFilterCount(count: Int) {

@@ -42,11 +42,12 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
 class TimelineViewModel @Inject constructor(
-    private val taskRepository: TaskRepository,
-    private val locationStateRepository: LocationStateRepository,
+    internal val taskRepository: TaskRepository,
+    internal val locationStateRepository: LocationStateRepository,
     authRepository: AuthRepository,
     externalIdentifierProviderRepository: ExternalIdentifierProviderRepository
 ) : ViewModel() {
@@ -58,7 +59,7 @@ class TimelineViewModel @Inject constructor(
      */
     val date = MutableStateFlow(LocalDate.now())
 
-    private val uiReadyUserLocation = MutableStateFlow<Location?>(null)
+    internal val uiReadyUserLocation = MutableStateFlow<Location?>(null)
     /**
      * Emits the name from whichever of the two sources changed most recently. A null location from
      * uiReadyUserLocation is skipped.
@@ -80,12 +81,12 @@ class TimelineViewModel @Inject constructor(
 
     val datePickerCollapsed: Flow<Potential<Boolean, Exception>> = Potential.annotateAsyncFlow(
         authRepository.deviceSetting
-            .mapDeferredLatest { it.datePickerCollapsed }
+            .mapDeferredLatest { it.isDateSliderDefaultCollapsed() }
     )
 
-    val isLoggedIn = authRepository.getLoggedIn()
+    val isLoggedIn = authRepository.loggedIn
 
-    val externalIdentifierData: ExternalIdentifierIntentData =
+    val externalIdentifierData: ExternalIdentifierIntentData? =
         externalIdentifierProviderRepository.getExternalIdentifierIntentData()
 
     /**
@@ -93,10 +94,9 @@ class TimelineViewModel @Inject constructor(
      */
     val patientFullName = timelineRef.filterNotNull().mapLatest { ref ->
         when (ref) {
-            is TaxonTimeline.Patient -> ref.patientFirstName + " " + ref.patientLastName
-            is TaxonTimeline.Location -> null
-            is ScheduledTimeline -> ref.patientFullName
-            is CalendarTimeline -> ref.patientFullName
+            is TaxonTimeline -> null
+            is ScheduledTimeline -> ref.patientRef.fullName
+            is CalendarTimeline -> ref.patientRef.fullName
         }
     }
 
@@ -105,10 +105,9 @@ class TimelineViewModel @Inject constructor(
      */
     val patientId = timelineRef.filterNotNull().mapLatest { ref ->
         when (ref) {
-            is TaxonTimeline.Patient -> ref.patientId
-            is TaxonTimeline.Location -> null
-            is ScheduledTimeline -> ref.patientId
-            is CalendarTimeline -> ref.patientId
+            is TaxonTimeline -> null
+            is ScheduledTimeline -> ref.patientRef.id
+            is CalendarTimeline -> ref.patientRef.id
         }
     }
 
@@ -155,7 +154,7 @@ class TimelineViewModel @Inject constructor(
         }
     }
 
-    private fun getItems(
+    internal fun getItems(
         timelineViewModelRef: TaxonTimeline
     ): Flow<Potential<List<SimpleListBaseItem>, Exception>> {
         val taxonTimeline = taxonTimelineTasks
@@ -180,7 +179,7 @@ class TimelineViewModel @Inject constructor(
         return transform
     }
 
-    private fun getItems(
+    internal fun getItems(
         timelineViewModelRef: ScheduledTimeline
     ): Flow<Potential<List<SimpleListBaseItem>, Exception>> =
         scheduledPatientTasks.mapPot { scheduledPatientTasks ->
@@ -196,7 +195,7 @@ class TimelineViewModel @Inject constructor(
             }
         }
 
-    private fun getItems(
+    internal fun getItems(
         timelineViewModelRef: CalendarTimeline
     ): Flow<Potential<List<SimpleListBaseItem>, Exception>> =
         calendarTimelineTasks.mapPot { scheduledPatientTasks ->
@@ -233,7 +232,7 @@ class TimelineViewModel @Inject constructor(
                 TaskListItem(
                     task = patientTimelineItem,
                     timelineRef = timelineViewModelRef,
-                    backgroundResourceId = R.color.contentBackgroundSecondary
+                    defaultBackgroundColor = R.color.contentBackgroundSecondary
                 )
             }
             sectionItem + taskItems
@@ -273,56 +272,22 @@ class TimelineViewModel @Inject constructor(
         date.plusHours(1L).truncatedTo(ChronoUnit.HOURS)
 
     /**
-     * Each reload restarts this chain, and each new taxon ref starts a fetch. Changing date alone
-     * does not refetch, because date.value is only read when a fetch starts.
+     * Each reload restarts this chain, and each new date starts a fetch for the user's location.
      */
     private val deferredTaxonTimelineTasks: Flow<Deferred<List<TimelineTask>>> =
-        reloadTrigger.asFlow.flatMapLatest {
-            timelineRef.filterNotNull().filterIsInstance<TaxonTimeline>().map { timelineRef ->
-                when (timelineRef) {
-                    is TaxonTimeline.Location -> viewModelScope.async {
-                        taskRepository.getTimelineTasks(
-                            locationId = timelineRef.locationId, date = date.value
-                        )
-                    }
-                    is TaxonTimeline.Patient -> viewModelScope.async {
-                        taskRepository.getPatientTimelineItems(
-                            patientId = timelineRef.patientId, date = date.value
-                        )
-                    }
-                }
-            }
-        }
+        reloadTrigger.asFlow.transformLatest { collectTaxonTimelineTasks(this, it) }
 
     /**
-     * Scheduled timelines fetch by the ref's own filterDate and ignore the date flow, so changing
-     * the picker date does not change what is loaded here.
+     * Scheduled timelines fetch the latest scheduled patient's tasks for the picker date.
      */
     private val deferredScheduledPatientTasks: Flow<Deferred<List<Task>>> =
-        reloadTrigger.asFlow.flatMapLatest {
-            timelineRef.filterNotNull().filterIsInstance<ScheduledTimeline>().map { timelineRef ->
-                viewModelScope.async {
-                    taskRepository.getTimelineTasks(
-                        patientId = timelineRef.patientId, date = timelineRef.filterDate
-                    )
-                }
-            }
-        }
+        reloadTrigger.asFlow.transformLatest { collectScheduledPatientTasks(this, it) }
 
     /**
-     * Calendar timelines fetch the ref's fromDate to toDate range and also ignore the date flow.
+     * Calendar timelines fetch the latest calendar patient's tasks for the picker date.
      */
     private val deferredCalendarTimelineTasks: Flow<Deferred<List<TimelineTask>>> =
-        reloadTrigger.asFlow.flatMapLatest {
-            timelineRef.filterNotNull().filterIsInstance<CalendarTimeline>().map { timelineRef ->
-                viewModelScope.async {
-                    taskRepository.getCalendarTimelineTasks(
-                        patientId = timelineRef.patientId, fromDate = timelineRef.fromDate,
-                        toDate = timelineRef.toDate
-                    )
-                }
-            }
-        }
+        reloadTrigger.asFlow.transformLatest { collectCalendarTimelineTasks(this, it) }
 
     private val potentialFilterModel: Flow<Potential<TimelineFilterModel, Exception>> =
         Potential.annotateFlow(
@@ -356,12 +321,12 @@ class TimelineViewModel @Inject constructor(
     /**
      * Data counts as existing only once a return date has been stored.
      */
-    private fun <T, Err : Exception> Flow<Potential<T, Err>>.clearOnDateChange(): Flow<Potential<T, Err>> =
+    private fun <T : Any, Err : Exception> Flow<Potential<T, Err>>.clearOnDateChange(): Flow<Potential<T, Err>> =
         clearOnDataChange(
-            dataExists = {
+            clearSupported = {
                 hasReturnDate
             },
-            hasChanged = {
+            dataHasChanged = {
                 dateHasChanged
             }
         )

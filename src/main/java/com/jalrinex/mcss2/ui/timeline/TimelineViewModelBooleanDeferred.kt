@@ -11,6 +11,6 @@ private suspend fun FlowCollector<Deferred<Boolean>>.collectBooleanDeferred(
 ) = supervisorScope {
     // Emitted possibly unfinished; a failed load reaches only whoever awaits this Deferred.
     emit(async {
-        deferred.await().isDateSliderDefaultCollapsed
+        deferred.await().isDateSliderDefaultCollapsed()
     })
 }

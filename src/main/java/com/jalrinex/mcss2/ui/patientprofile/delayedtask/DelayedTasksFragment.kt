@@ -13,7 +13,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.jalrinex.mcss2.R
 import com.jalrinex.mcss2.databinding.FragmentDelayedTaskBinding
 import com.jalrinex.mcss2.di.ViewModelFactory
-import com.jalrinex.mcss2.getDefaultAppBarConfig
+import com.jalrinex.mcss2.defaultAppBarConfig
 import com.jalrinex.mcss2.model.timelinetask.TaskRef
 import com.jalrinex.mcss2.ui.common.EmptyView
 import com.jalrinex.mcss2.ui.externalIdentifier.PatientProfileNavigationTarget
@@ -57,7 +57,7 @@ class DelayedTasksFragment : DaggerFragment(), PatientProfileNavigationTarget {
         super.onViewCreated(view, savedInstanceState)
         binding!!.toolbar.setupWithNavController(
             findNavController(),
-            getDefaultAppBarConfig()
+            defaultAppBarConfig
         )
         viewLifecycleOwner.lifecycleScope.launch {
             // Collectors stop below STARTED and restart on return, so each restart re-collects the

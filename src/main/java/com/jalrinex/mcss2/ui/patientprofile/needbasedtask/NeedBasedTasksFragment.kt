@@ -74,10 +74,10 @@ class NeedBasedTasksFragment : DaggerFragment(), PatientProfileNavigationTarget 
                     viewModel.cellModels
                         .collect { patients ->
                             binding!!.patientTaskList.setContent(
-                                items = patients,
-                                emptyItem = EmptyView(R.string.task_asNeededList_empty),
-                                onItemClick = ::showPatientDetail,
-                                reload = viewModel.reloadTrigger::reload,
+                                content = patients,
+                                emptyView = EmptyView(R.string.task_asNeededList_empty),
+                                onClickListener = ::showPatientDetail,
+                                onRetryListener = viewModel.reloadTrigger::reload,
                             )
                         }
                 }
@@ -109,7 +109,7 @@ class NeedBasedTasksFragment : DaggerFragment(), PatientProfileNavigationTarget 
                 taskRef = ref,
             )
         findNavController().navigateSafe(
-            currentId = R.id.needBasedTasksFragment,
+            expectedCurrentDestinationId = R.id.needBasedTasksFragment,
             directions = directions
         )
     }

@@ -65,10 +65,10 @@ class NeedBasedTasksViewModel @Inject constructor(
             SimpleListHeaderItem(headerItem = HeaderItem.Title(title = category)),
             *tasks.map {
               NeedBasedTaskItem(
-                id = it.id,
-                name = it.name,
+                taskId = it.id,
+                taskName = it.name,
                 lastCompletedAt = it.lastCompletedAt,
-                sequenceIsActive = it.sequenceIsActive,
+                isActive = it.sequenceIsActive,
               )
             }.toTypedArray()
           )

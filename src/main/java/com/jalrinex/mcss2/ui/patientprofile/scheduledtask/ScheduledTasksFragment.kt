@@ -208,7 +208,7 @@ class ScheduledTasksFragment : DaggerFragment(), PatientProfileNavigationTarget 
                     it.patientRef.id
                 )
 
-            navigateSafe(findNavController(), R.id.scheduledTasksFragment, action)
+            findNavController().navigateSafe(R.id.scheduledTasksFragment, action)
         }
     }
 
@@ -229,7 +229,7 @@ class ScheduledTasksFragment : DaggerFragment(), PatientProfileNavigationTarget 
                                 for_item.task.scheduledDateTime
                             )
                         )
-                    navigateSafe(findNavController(), R.id.scheduledTasksFragment, action)
+                    findNavController().navigateSafe(R.id.scheduledTasksFragment, action)
                 }
             }
         }

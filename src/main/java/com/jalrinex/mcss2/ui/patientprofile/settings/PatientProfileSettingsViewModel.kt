@@ -73,11 +73,11 @@ class PatientProfileSettingsViewModel @Inject constructor(
   ).defaultStateIn(viewModelScope)
 
   private val permissions = Potential.annotateAsyncFlow(
-    accountRepository.permissions
+    accountRepository.getPermissions()
   ).defaultStateIn(viewModelScope)
 
   private val providers = Potential.annotateAsyncFlow(
-    externalIdentifierProviderRepository.externalIdentityProviders
+    externalIdentifierProviderRepository.getExternalIdentityProviders()
   )
 
   val cells: Flow<Potential<List<SimpleListBaseItem>, Exception>> = combinePot3(

@@ -43,8 +43,8 @@ class ContactComponent(
     // Draw a divider only between two existing items
     binding.rvContact.addItemDecoration(FilteredDividerItemDecoration(
         context = context,
-        verticalOrientation = RecyclerView.VERTICAL,
-        filter = { position, nextPosition ->
+        orientation = RecyclerView.VERTICAL,
+        filterPredicate = { position, nextPosition ->
           listAdapter.currentList.getOrNull(position) != null
               && listAdapter.currentList.getOrNull(nextPosition) != null
         }
