@@ -85,19 +85,19 @@ class PatientTimeslotFragment : DaggerFragment(), PatientProfileNavigationTarget
 
         binding!!.riskIconsButton.setOnClickListener {
             val timelinePatient = viewModel.timelineTask.value!!.timelinePatient
-            navigateSafe(findNavController(), R.id.patientTimeslotFragment, PatientTimeslotFragmentDirections.actionPatientTimeSlotFragmentToRiskAssessmentFragment(PatientRef.TimelinePatient(timelinePatient)))
+            findNavController().navigateSafe(R.id.patientTimeslotFragment, PatientTimeslotFragmentDirections.actionPatientTimeSlotFragmentToRiskAssessmentFragment(PatientRef.TimelinePatient(timelinePatient)))
         }
 
         binding!!.goToPatient.setOnClickListener {
             val timelinePatient = viewModel.timelineTask.value!!.timelinePatient
-            navigateSafe(findNavController(), R.id.patientTimeslotFragment, PatientTimeslotFragmentDirections.actionPatientTimeSlotFragmentToPatientProfile(PatientRef.TimelinePatient(timelinePatient)))
+            findNavController().navigateSafe(R.id.patientTimeslotFragment, PatientTimeslotFragmentDirections.actionPatientTimeSlotFragmentToPatientProfile(PatientRef.TimelinePatient(timelinePatient)))
         }
 
         val riskIconAdapter = RiskAssessmentIconListAdapter(requireContext())
         binding!!.rvPatientTimelineRisks.adapter = riskIconAdapter
         binding!!.rvPatientTimelineRisks.suppressLayout(true)
 
-        val taskItemsAdapter = SimpleListAdapter(didSelect = ::didSelect)
+        val taskItemsAdapter = SimpleListAdapter(::didSelect)
         binding!!.rvPatientTimeline.adapter = taskItemsAdapter
         setupSwipeActionHandler(taskItemsAdapter)
 
@@ -203,7 +203,7 @@ class PatientTimeslotFragment : DaggerFragment(), PatientProfileNavigationTarget
         binding!!.rvPatientTimeline.addItemDecoration(divider)
 
         // Retrying from the error state asks the view model to reload its data.
-        binding!!.potentialSlot.setRetryCallback(viewModel.reloadTrigger::reload)
+        binding!!.potentialSlot.retryCallback = viewModel.reloadTrigger::reload
     }
 
     override fun onDestroyView() {
@@ -222,8 +222,7 @@ class PatientTimeslotFragment : DaggerFragment(), PatientProfileNavigationTarget
 
     private fun showTaskDetails(task : Task) {
         val timelinePatient = viewModel.timelineTask.value!!.timelinePatient
-        navigateSafe(
-            findNavController(),
+        findNavController().navigateSafe(
             R.id.patientTimeslotFragment,
             PatientTimeslotFragmentDirections.actionPatientTimelineFragmentToTaskDetailFragment(
                 timelinePatient.id,
@@ -240,13 +239,13 @@ class PatientTimeslotFragment : DaggerFragment(), PatientProfileNavigationTarget
     private fun getTaskRef(task: Task, timelineTask: TimelineTask) = when (timelineTask.taskType) {
         TaskType.NEEDBASED -> TaskRef.NeedBased(task.id)
         TaskType.ORDINATION -> TaskRef.Ordination(
-            id = task.sequence_id,
+            sequenceId = task.sequence_id,
             patientId = timelineTask.timelinePatient.id,
-            scheduledDateTime = task.scheduledDateTime
+            dateTime = task.scheduledDateTime
         )
         TaskType.CALENDAR -> TaskRef.Calendar(
-            dateTimeScheduled = timelineTask.dateTimeScheduled,
-            sequence = timelineTask.sequence
+            dateTime = timelineTask.dateTimeScheduled,
+            sequenceId = timelineTask.sequence
         )
     }
 
@@ -291,8 +290,7 @@ class PatientTimeslotFragment : DaggerFragment(), PatientProfileNavigationTarget
                     // Signing opens only for a task that has the "complete" permission and no
                     // completion yet. Any other swipe just snaps the row back.
                     if (canSign && !isAdministered) {
-                        navigateSafe(
-                            findNavController(),
+                        findNavController().navigateSafe(
                             R.id.patientTimeslotFragment,
                             PatientTimeslotFragmentDirections.actionPatientTimeslotFragmentToNavigationSignTask(
                                 taskRef = getTaskRef(item.task, viewModel.timelineTask.value!!),
@@ -313,7 +311,7 @@ class PatientTimeslotFragment : DaggerFragment(), PatientProfileNavigationTarget
     }
 
     /** Override PatientProfileNavigationTarget **/
-    override fun getCurrentTargetPatientId(): UUID? {
+    override val currentTargetPatientId: UUID? get() {
         // This is null until a timeline task has been set from the arguments.
         return viewModel.timelineTask.value?.timelinePatient?.id
     }

@@ -73,7 +73,7 @@ class TaskDetailViewModel @Inject constructor(
   ).defaultStateIn(viewModelScope)
 
   @OptIn(ExperimentalCoroutinesApi::class)
-  val patient: StateFlow<Potential<Box<Patient>, Exception>> = Potential.annotateAsyncFlow(
+  val patient: StateFlow<Potential<Box<Patient?>, Exception>> = Potential.annotateAsyncFlow(
     reloadTrigger.asFlow.flatMapLatest {
       patientId.filterNotNull().flatMapLatest { id -> patientRepository.getRefreshTriggeredPatient(id).boxDeferred() }
     }
@@ -118,16 +118,16 @@ class TaskDetailViewModel @Inject constructor(
             ?.flatMap { externalIdentifier ->
               listOf(
                 SimpleListHeaderItem(
-                  header = HeaderItem.Ref(R.string.common_otherServices)
+                  headerItem = HeaderItem.Ref(R.string.common_otherServices)
                 )
               ) +
                 externalIdentifier.actions.map { action ->
                   PatientExternalIdentifierItem(
-                    id = provider.id,
-                    title = action.title,
-                    providerAlias = provider.displayName,
-                    iconUrl = provider.iconUrl,
-                    actionUrl = action.uri
+                    externalIdentifierId = provider.id,
+                    titleRef = action.title,
+                    providerName = provider.displayName,
+                    imageResource = provider.iconUrl,
+                    actionUri = action.uri
                   )
                 }
             } ?: emptyList()

@@ -117,7 +117,7 @@ class TimelineFilterDialog : BaseDaggerDialogFragment() {
                     viewModel.filterModel.collect {
                         // The clear group is enabled only while the current filter is active, so
                         // an empty filter cannot be cleared.
-                        binding!!.filterDialogToolbar.menu.setGroupEnabled(R.id.clear_filter_group, it.isActive())
+                        binding!!.filterDialogToolbar.menu.setGroupEnabled(R.id.clear_filter_group, it.isActive)
                     }
                 }
             }
@@ -152,7 +152,7 @@ class TimelineFilterDialog : BaseDaggerDialogFragment() {
                 findNavController().popBackStack()
             }
             // Retry reloads both the filter items and the count through the ViewModel.
-            filterPotential.setRetryCallback(viewModel::reload)
+            filterPotential.retryCallback = viewModel::reload
         }
 
     }
@@ -166,7 +166,7 @@ class TimelineFilterDialog : BaseDaggerDialogFragment() {
         return R.style.DialogTheme
     }
 
-    override fun getConfirmDismissal(): Boolean {
+    override val confirmDismissal: Boolean get() {
         return false
     }
 

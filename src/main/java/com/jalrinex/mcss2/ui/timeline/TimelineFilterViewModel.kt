@@ -17,7 +17,6 @@ import com.jalrinex.mcss2.ui.common.SimpleListBaseItem
 import com.jalrinex.mcss2.ui.common.SimpleListHeaderItem
 import com.jalrinex.mcss2.utils.Box
 import com.jalrinex.mcss2.utils.Potential
-import com.jalrinex.mcss2.utils.Potential.Companion.annotateAsyncFlow
 import com.jalrinex.mcss2.utils.ReloadTrigger
 import com.jalrinex.mcss2.utils.asyncFlowAction
 import com.jalrinex.mcss2.utils.combinePot
@@ -105,22 +104,21 @@ class TimelineFilterViewModel @Inject constructor(
         }
 
     private val availableCategories =
-        reloadTrigger.asFlow.flatMapLatest {
-            taskRepository.scheduleSettings.transformLatest { settings ->
+        Potential.annotateAsyncFlow(reloadTrigger.asFlow.flatMapLatest {
+            taskRepository.getScheduleSettings().transformLatest { settings ->
                 supervisorScope {
                     emit(async { Box(settings.await()) })
                 }
             }
-        }.annotateAsyncFlow().defaultStateIn(viewModelScope)
+        }).defaultStateIn(viewModelScope)
 
     private val deviceFilterSettings =
-        authRepository.deviceSetting
+        Potential.annotateAsyncFlow(authRepository.deviceSetting
             .transformLatest { setting ->
                 supervisorScope {
                     emit(async { Box(setting.await().filterSettings) })
                 }
-            }
-            .annotateAsyncFlow()
+            })
 
     private val selectedStatusFilter = MutableStateFlow(StatusFilterType.ALL)
 
@@ -166,7 +164,7 @@ class TimelineFilterViewModel @Inject constructor(
      * Number of tasks matching the current filter, or -1 when the filter is not active.
      */
     val filteredTasksCount: Flow<Potential<Int, Exception>> = filterModel.flatMapLatest { filter ->
-        timelineTasks.annotateAsyncFlow()
+        Potential.annotateAsyncFlow(timelineTasks)
             .defaultStateIn(viewModelScope)
             .mapPot { allTasks ->
                 when (filter.isActive) {
@@ -189,7 +187,7 @@ class TimelineFilterViewModel @Inject constructor(
                         if (filterSettings.value.isStatusFilterActive) {
                             add(
                                 SimpleListHeaderItem(
-                                    header = HeaderItem.Ref(R.string.task_filter_sections_status)
+                                    headerItem = HeaderItem.Ref(R.string.task_filter_sections_status)
                                 )
                             )
                             addAll(
@@ -204,7 +202,7 @@ class TimelineFilterViewModel @Inject constructor(
                         if (filterSettings.value.isCategoryFilterActive) {
                             add(
                                 SimpleListHeaderItem(
-                                    header = HeaderItem.Ref(R.string.task_filter_sections_categories)
+                                    headerItem = HeaderItem.Ref(R.string.task_filter_sections_categories)
                                 )
                             )
                             // The "ALL" entry always comes first and is kept out of the title sort
@@ -231,7 +229,7 @@ class TimelineFilterViewModel @Inject constructor(
                         if (filterSettings.value.isRolesFilterActive) {
                             add(
                                 SimpleListHeaderItem(
-                                    header = HeaderItem.Ref(R.string.task_filter_sections_role)
+                                    headerItem = HeaderItem.Ref(R.string.task_filter_sections_role)
                                 )
                             )
                             addAll(

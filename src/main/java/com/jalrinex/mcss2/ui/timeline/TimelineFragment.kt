@@ -84,7 +84,7 @@ class TimelineFragment : DaggerFragment() {
       toolbar.setupWithNavController(findNavController(), defaultAppBarConfig)
 
       timelineComponent.apply {
-        setOnDateChange { date ->
+        onDateChange = { date ->
           timelineViewModel.date.value = date
           binding!!.timelineComponent.setupDateSlider(date)
           // The event name gets the signed day offset from today, so picking the day after
@@ -94,14 +94,14 @@ class TimelineFragment : DaggerFragment() {
               .also { it.eventName = it.name.lowercase(Locale.ROOT) + "_" + ChronoUnit.DAYS.between(LocalDate.now(), date) }
           )
         }
-        setOnRetryReload {
+        onRetryReload = {
           timelineViewModel.reloadLocation()
           timelineViewModel.reloadTrigger.reload()
         }
-        setOnReturn {
+        onReturn = {
           timelineViewModel.revertDate()
         }
-        setOnSelectItem { item: SimpleListBaseItem ->
+        onSelectItem = { item: SimpleListBaseItem ->
           didSelect(item)
         }
       }
@@ -163,7 +163,7 @@ class TimelineFragment : DaggerFragment() {
               val component = binding!!.timelineComponent
               // The hint is replaced only for a non-null date, but the return control is always
               // updated, so a cleared return date disables it and leaves the old hint text.
-              if (it != null) component.setReturnHint(TimelineComponent.formatForReturn(it, component.resources))
+              if (it != null) component.setReturnHint(with(TimelineComponent) { it.formatForReturn(component.resources) })
               component.setCanReturn(timelineViewModel.hasReturnDate)
             }
           }
@@ -178,7 +178,7 @@ class TimelineFragment : DaggerFragment() {
     // Apply the filter model stored in this back stack entry's saved state
     findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<TimelineFilterModel>("filtermodel")?.observe(viewLifecycleOwner) {
       timelineViewModel.filterModel.value = it
-      binding?.timelineComponent!!.updateFilterCount(it.selectedFilterCount)
+      binding?.timelineComponent!!.updateFilterCount(it.getSelectedFilterCount())
     }
   }
 

@@ -32,7 +32,7 @@ class NeedBasedTasksFragment : DaggerFragment(), PatientProfileNavigationTarget 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    override fun getCurrentTargetPatientId(): UUID? {
+    override val currentTargetPatientId: UUID? get() {
         return viewModel.patientRef.value?.id
     }
 
@@ -74,10 +74,10 @@ class NeedBasedTasksFragment : DaggerFragment(), PatientProfileNavigationTarget 
                     viewModel.cellModels
                         .collect { patients ->
                             binding!!.patientTaskList.setContent(
-                                items = patients,
-                                emptyItem = EmptyView(R.string.task_asNeededList_empty),
-                                onItemClick = ::showPatientDetail,
-                                reload = viewModel.reloadTrigger::reload,
+                                content = patients,
+                                emptyView = EmptyView(R.string.task_asNeededList_empty),
+                                onClickListener = ::showPatientDetail,
+                                onRetryListener = viewModel.reloadTrigger::reload,
                             )
                         }
                 }
@@ -101,7 +101,7 @@ class NeedBasedTasksFragment : DaggerFragment(), PatientProfileNavigationTarget 
     private fun showPatientDetail(taskId: String) {
         // The item id must be a UUID string, otherwise UUID.fromString throws
         // IllegalArgumentException.
-        val ref = TaskRef.NeedBased(taskId = UUID.fromString(taskId))
+        val ref = TaskRef.NeedBased(id = UUID.fromString(taskId))
         val currentPatientRef = viewModel.patientRef.value!!
         val directions = NeedBasedTasksFragmentDirections
             .actionNeedBasedTasksFragmentToTaskDetailFragment(
@@ -109,7 +109,7 @@ class NeedBasedTasksFragment : DaggerFragment(), PatientProfileNavigationTarget 
                 taskRef = ref,
             )
         findNavController().navigateSafe(
-            currentId = R.id.needBasedTasksFragment,
+            expectedCurrentDestinationId = R.id.needBasedTasksFragment,
             directions = directions
         )
     }

@@ -62,13 +62,13 @@ class NeedBasedTasksViewModel @Inject constructor(
         .sortedBy { it.first }
         .flatMap { (category, tasks) ->
           listOf(
-            SimpleListHeaderItem(header = HeaderItem.Title(title = category)),
+            SimpleListHeaderItem(headerItem = HeaderItem.Title(title = category)),
             *tasks.map {
               NeedBasedTaskItem(
-                id = it.id,
-                name = it.name,
+                taskId = it.id,
+                taskName = it.name,
                 lastCompletedAt = it.lastCompletedAt,
-                sequenceIsActive = it.sequenceIsActive,
+                isActive = it.sequenceIsActive,
               )
             }.toTypedArray()
           )

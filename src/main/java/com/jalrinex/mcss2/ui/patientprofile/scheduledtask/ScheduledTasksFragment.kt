@@ -56,7 +56,7 @@ class ScheduledTasksFragment : DaggerFragment(), PatientProfileNavigationTarget 
         }
     }
 
-    override fun getCurrentTargetPatientId(): UUID? {
+    override val currentTargetPatientId: UUID? get() {
         // Requires that onCreate stored a ScheduledTimeline; without navigation arguments the cast
         // throws.
         return (viewModel.timelineRef.value as TimelineViewModelRef.ScheduledTimeline).patientRef.id
@@ -78,7 +78,7 @@ class ScheduledTasksFragment : DaggerFragment(), PatientProfileNavigationTarget 
         binding!!.toolbar.setupWithNavController(navController, defaultAppBarConfig)
 
         with(binding!!.scheduledTimelineComponent) {
-            setOnDateChange { variant ->
+            onDateChange = { variant ->
                 viewModel.date.value = variant
                 this@ScheduledTasksFragment.tracker?.let {
                     // The enum's event name is rewritten before every send as its lowercase name
@@ -94,11 +94,11 @@ class ScheduledTasksFragment : DaggerFragment(), PatientProfileNavigationTarget 
                     it.event(Event.DATE_SCHEDULED)
                 }
             }
-            setOnRetryReload(viewModel.reloadTrigger::reload)
-            setOnReturn {
+            onRetryReload = viewModel.reloadTrigger::reload
+            onReturn = {
                 viewModel.revertDate()
             }
-            setOnSelectItem {
+            onSelectItem = {
                 didSelect(it)
             }
         }
@@ -133,7 +133,7 @@ class ScheduledTasksFragment : DaggerFragment(), PatientProfileNavigationTarget 
                     viewModel.returnDate.collect {
                         with(binding!!.scheduledTimelineComponent) {
                             it?.let {
-                                setReturnHint(TimelineComponent.formatForReturn(it, resources))
+                                setReturnHint(with(TimelineComponent) { it.formatForReturn(resources) })
                             }
                             // Runs even when the return date is null, so the return control is
                             // updated when the date is cleared.
@@ -208,7 +208,7 @@ class ScheduledTasksFragment : DaggerFragment(), PatientProfileNavigationTarget 
                     it.patientRef.id
                 )
 
-            navigateSafe(findNavController(), R.id.scheduledTasksFragment, action)
+            findNavController().navigateSafe(R.id.scheduledTasksFragment, action)
         }
     }
 
@@ -229,7 +229,7 @@ class ScheduledTasksFragment : DaggerFragment(), PatientProfileNavigationTarget 
                                 for_item.task.scheduledDateTime
                             )
                         )
-                    navigateSafe(findNavController(), R.id.scheduledTasksFragment, action)
+                    findNavController().navigateSafe(R.id.scheduledTasksFragment, action)
                 }
             }
         }

@@ -48,7 +48,7 @@ class PatientProfileSettingsViewModel @Inject constructor(
   var _selectedActionAppUrl = MutableStateFlow<PatientSettingAction?>(null)
   val selectedActionAppUrl: StateFlow<PatientSettingAction?> = _selectedActionAppUrl
 
-  private val patient: StateFlow<Potential<Box<Patient>, Exception>> = Potential.annotateAsyncFlow(
+  private val patient: StateFlow<Potential<Box<Patient?>, Exception>> = Potential.annotateAsyncFlow(
     reloadTrigger
       .asFlow
       .flatMapLatest {
@@ -73,11 +73,11 @@ class PatientProfileSettingsViewModel @Inject constructor(
   ).defaultStateIn(viewModelScope)
 
   private val permissions = Potential.annotateAsyncFlow(
-    accountRepository.permissions
+    accountRepository.getPermissions()
   ).defaultStateIn(viewModelScope)
 
   private val providers = Potential.annotateAsyncFlow(
-    externalIdentifierProviderRepository.externalIdentityProviders
+    externalIdentifierProviderRepository.getExternalIdentityProviders()
   )
 
   val cells: Flow<Potential<List<SimpleListBaseItem>, Exception>> = combinePot3(
