@@ -1503,19 +1503,19 @@ public final class DaggerMcssApplicationComponent {
             // The repositories inside it stay the shared singletons. The raw javax.inject.Provider
             // casts switch off generic checking, so passing the wrong field here would only show
             // up at runtime.
-            this.patientTimeslotViewModelProvider = PatientTimeslotViewModel_Factory.create((javax.inject.Provider) resourceTaskRepositoryProvider, (javax.inject.Provider) resourcePatientRepositoryProvider, resourceExternalIdentifierProviderRepositoryProvider);
+            this.patientTimeslotViewModelProvider = PatientTimeslotViewModel_Factory.create((javax.inject.Provider) resourceTaskRepositoryProvider, (javax.inject.Provider) resourcePatientRepositoryProvider, (javax.inject.Provider) resourceExternalIdentifierProviderRepositoryProvider);
             this.resourceInventoryRepositoryProvider = DoubleCheck.provider(ResourceInventoryRepository_Factory.create(provideHttpClientProvider, appConfigRepositoryProvider, authRepositoryProvider));
             // Five dependencies, so the patient, task, inventory, account and external identifier
             // repositories must all be assigned above this line. The inventory repository is set
             // on the line just before.
-            this.taskDetailViewModelProvider = TaskDetailViewModel_Factory.create((javax.inject.Provider) resourcePatientRepositoryProvider, (javax.inject.Provider) resourceTaskRepositoryProvider, resourceInventoryRepositoryProvider, (javax.inject.Provider) resourceAccountRepositoryProvider, (javax.inject.Provider) resourceExternalIdentifierProviderRepositoryProvider);
+            this.taskDetailViewModelProvider = TaskDetailViewModel_Factory.create((javax.inject.Provider) resourcePatientRepositoryProvider, (javax.inject.Provider) resourceTaskRepositoryProvider, (javax.inject.Provider) resourceInventoryRepositoryProvider, (javax.inject.Provider) resourceAccountRepositoryProvider, (javax.inject.Provider) resourceExternalIdentifierProviderRepositoryProvider);
             this.taskHistoryListViewModelProvider = TaskHistoryListViewModel_Factory.create((javax.inject.Provider) resourceTaskRepositoryProvider);
             this.taskHistoryDetailViewModelProvider = TaskHistoryDetailViewModel_Factory.create((javax.inject.Provider) resourceTaskRepositoryProvider, (javax.inject.Provider) resourcePatientRepositoryProvider, (javax.inject.Provider) resourceInventoryRepositoryProvider);
             // Must precede the location state repository, which takes this provider.
             this.resourceLocationRepositoryProvider = DoubleCheck.provider(ResourceLocationRepository_Factory.create(provideHttpClientProvider, authRepositoryProvider, appConfigRepositoryProvider));
             // Shares the same LocalSettingsDb provider that AuthRepository received, so both read
             // and write one settings store.
-            this.locationStateRepositoryProvider = DoubleCheck.provider(LocationStateRepository_Factory.create(resourceLocationRepositoryProvider, authRepositoryProvider, provideLocalSettingsDbProvider));
+            this.locationStateRepositoryProvider = DoubleCheck.provider(LocationStateRepository_Factory.create((javax.inject.Provider) resourceLocationRepositoryProvider, authRepositoryProvider, provideLocalSettingsDbProvider));
             // Needs locationStateRepositoryProvider from the previous line. The list view model
             // and the timeline below see the same location state instance.
             this.patientListViewModelProvider = PatientListViewModel_Factory.create((javax.inject.Provider) resourcePatientRepositoryProvider, locationStateRepositoryProvider);
@@ -1523,7 +1523,7 @@ public final class DaggerMcssApplicationComponent {
             // Must be set before the four delegation and profile view models that follow, all of
             // which read this field.
             this.resourceDelegationRepositoryProvider = DoubleCheck.provider(ResourceDelegationRepository_Factory.create(provideHttpClientProvider, appConfigRepositoryProvider, authRepositoryProvider));
-            this.delegationListViewModelProvider = DelegationListViewModel_Factory.create(authRepositoryProvider, resourceDelegationRepositoryProvider);
+            this.delegationListViewModelProvider = DelegationListViewModel_Factory.create(authRepositoryProvider, (javax.inject.Provider) resourceDelegationRepositoryProvider);
             this.delegationDetailViewModelProvider = DelegationDetailViewModel_Factory.create((javax.inject.Provider) resourceDelegationRepositoryProvider, (javax.inject.Provider) resourceAccountRepositoryProvider, authRepositoryProvider);
             this.signDelegationViewModelProvider = SignDelegationViewModel_Factory.create((javax.inject.Provider) resourceDelegationRepositoryProvider, (javax.inject.Provider) resourceAccountRepositoryProvider);
             this.userProfileViewModelProvider = UserProfileViewModel_Factory.create((javax.inject.Provider) resourceAccountRepositoryProvider, authRepositoryProvider, (javax.inject.Provider) resourceDelegationRepositoryProvider, appConfigRepositoryProvider);
@@ -1559,7 +1559,7 @@ public final class DaggerMcssApplicationComponent {
       this.resourceObservationRepositoryProvider = DoubleCheck.provider(ResourceObservationRepository_Factory.create(provideHttpClientProvider, appConfigRepositoryProvider, authRepositoryProvider, (javax.inject.Provider) resourceAccountRepositoryProvider));
       // ViewModel providers are not wrapped in DoubleCheck, so every get() builds a new ViewModel.
       // Only the repositories they receive are shared.
-      this.observationsViewModelProvider = ObservationsViewModel_Factory.create(resourceObservationRepositoryProvider);
+      this.observationsViewModelProvider = ObservationsViewModel_Factory.create((javax.inject.Provider) resourceObservationRepositoryProvider);
       // The raw javax.inject.Provider casts skip generic checking. The element type each factory
       // gets is not checked here, so an argument swapped between same-shaped positions would still
       // compile.
@@ -1569,7 +1569,7 @@ public final class DaggerMcssApplicationComponent {
       // Depends on resourceTaskRepositoryProvider, so the task provider must be assigned before
       // this method as well, not just the HTTP, config and auth providers.
       this.resourceArticleRepositoryProvider = DoubleCheck.provider(ResourceArticleRepository_Factory.create(provideHttpClientProvider, appConfigRepositoryProvider, authRepositoryProvider, resourceTaskRepositoryProvider));
-      this.articleListViewModelProvider = ArticleListViewModel_Factory.create(resourceArticleRepositoryProvider);
+      this.articleListViewModelProvider = ArticleListViewModel_Factory.create((javax.inject.Provider) resourceArticleRepositoryProvider);
       this.articleDetailViewModelProvider = ArticleDetailViewModel_Factory.create((javax.inject.Provider) resourceArticleRepositoryProvider, (javax.inject.Provider) resourcePatientRepositoryProvider, (javax.inject.Provider) resourceAccountRepositoryProvider);
       this.inventoryDetailViewModelProvider = InventoryDetailViewModel_Factory.create((javax.inject.Provider) resourceInventoryRepositoryProvider, (javax.inject.Provider) resourcePatientRepositoryProvider, (javax.inject.Provider) resourceAccountRepositoryProvider, authRepositoryProvider);
       // Takes only the inventory repository. The detail, add, control-count and withdraw
