@@ -1,0 +1,88 @@
+package com.jalrinex.mcss2
+
+import android.content.Context
+import android.content.RestrictionsManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubserver.StubServer
+
+/**
+ * Starts the program as a phone would, under Robolectric: the stand-in server on a free loopback
+ * port, the managed configuration pointing at it, then MainActivity. Test helper and the start command.
+ */
+class AppRun(seed: String = File("stubs/seed.json").readText()) {
+    val server = StubServer(seed)
+    val url = "http://127.0.0.1:${server.start(0)}"
+    private val app = RuntimeEnvironment.getApplication()
+    lateinit var controller: ActivityController<MainActivity>
+    val activity get() = controller.get()
+
+    init {
+        val restrictions = app.getSystemService(RestrictionsManager::class.java)
+        shadowOf(restrictions).setApplicationRestrictions(Bundle().apply {
+            putString("resourceEndpoint", url)
+            putString("authenticationEndpoint", url)
+        })
+    }
+
+    fun start(): AppRun {
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return idle()
+    }
+
+    /** Fires the validated-network callbacks Android would fire, then runs the main looper until it is idle. */
+    fun idle(rounds: Int = 40): AppRun {
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        repeat(rounds) {
+            shadowOf(connectivity).networkCallbacks.toList().forEach {
+                it.onCapabilitiesChanged(ShadowNetwork.newInstance(1), capabilities)
+            }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(25)
+        }
+        ShadowLooper.idleMainLooper()
+        return this
+    }
+
+    val navController get() =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    /** The texts of the visible text views on the screen, in layout order. */
+    fun texts(view: View = activity.window.decorView): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun screenshot(file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    fun stop() {
+        if (::controller.isInitialized) controller.pause().stop().destroy()
+        server.stop()
+    }
+}
