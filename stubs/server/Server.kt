@@ -118,7 +118,7 @@ class StubServer(seedJson: String, clock: Clock = Clock.system(ZONE)) {
         } catch (e: Exception) {
             Resp(500, jo("error" to (e.message ?: e.javaClass.simpleName), "status" to 500).toString())
         }
-        if (System.getenv("STUB_SERVER_LOG") != null) System.err.println("[stub] ${ex.requestMethod} ${ex.requestURI} -> ${resp.status}")
+        if (System.getenv("STUB_SERVER_LOG") != null) System.err.println("[stub] ${ex.requestMethod} ${ex.requestURI} -> ${resp.status}" + if (resp.status >= 400) " ${resp.body}" else "")
         resp.headers.forEach { (k, v) -> ex.responseHeaders.add(k, v) }
         val bytes = resp.body.toByteArray()
         if (bytes.isNotEmpty()) ex.responseHeaders.add("Content-Type", resp.type)

@@ -11,7 +11,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import com.jalrinex.mcss2.model.AppConfig
+import com.jalrinex.mcss2.model.account.LoginResponse
 import java.io.File
+import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,7 +37,7 @@ import stubserver.StubServer
 class AppRun(seed: String = File("stubs/seed.json").readText()) {
     val server = StubServer(seed)
     val url = "http://127.0.0.1:${server.start(0)}"
-    private val app = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication() as McssApplication
     lateinit var controller: ActivityController<MainActivity>
     val activity get() = controller.get()
 
@@ -38,6 +47,31 @@ class AppRun(seed: String = File("stubs/seed.json").readText()) {
             putString("resourceEndpoint", url)
             putString("authenticationEndpoint", url)
         })
+    }
+
+    /**
+     * Registers this device and logs in through the program's own AuthRepository, as the
+     * registration and login screens do; the seed's first nurse by default.
+     */
+    fun loggedIn(accountId: String = "22222222-0000-4000-8000-000000000001",
+                 personNumber: String = "198203142389", passcode: String = "1234",
+                 locationId: String = "11111111-0000-4000-8000-000000000004"): AppRun = apply {
+        val auth = app.authRepository
+        await {
+            check(auth.startDeviceRegistration("admin", "admin-pass", AppConfig.ROOT_TENANT_CONFIG_ID))
+            check(auth.registerDevice(UUID.fromString(locationId), "Ward tablet"))
+            // as between the screens: the stored registration reaches its readers before the login
+            app.deviceRegistrationRepository.currentDeviceRegistration.first { it?.registrationId != null }
+            auth.logIn(UUID.fromString(accountId), personNumber, passcode).let { check(it is LoginResponse.Successful) { it } }
+        }
+    }
+
+    /** Runs the program's own suspending calls off the main thread, keeping the main looper and the network going meanwhile. */
+    fun <T> await(block: suspend () -> T): T {
+        val job = CoroutineScope(Dispatchers.IO).async { block() }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!job.isCompleted && System.currentTimeMillis() < deadline) idle(1)
+        return runBlocking { withTimeout(1) { job.await() } }
     }
 
     fun start(): AppRun {

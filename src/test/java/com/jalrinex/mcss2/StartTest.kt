@@ -16,7 +16,12 @@ class StartTest {
     @Test
     fun coldStartWithoutRegistrationOpensTheWelcomeScreen() {
         run.start()
-        println(run.texts())
         assertEquals(R.id.welcomeFragment, run.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun registeredAndLoggedInStartOpensTheTimeline() {
+        run.loggedIn().start()
+        assertEquals(R.id.navigation_timeline, run.navController.currentDestination?.id)
     }
 }
