@@ -34,9 +34,10 @@ import stubserver.StubServer
  * Starts the program as a phone would, under Robolectric: the stand-in server on a free loopback
  * port, the managed configuration pointing at it, then MainActivity. Test helper and the start command.
  */
-class AppRun(seed: String = File("stubs/seed.json").readText()) {
+class AppRun(seed: String = File("stubs/seed.json").readText(), serverUrl: String? = null) {
     val server = StubServer(seed)
-    val url = "http://127.0.0.1:${server.start(0)}"
+    /** The stand-in server on a free loopback port, unless another server's address is given. */
+    val url = serverUrl ?: "http://127.0.0.1:${server.start(0)}"
     private val app = RuntimeEnvironment.getApplication() as McssApplication
     lateinit var controller: ActivityController<MainActivity>
     val activity get() = controller.get()
@@ -117,6 +118,6 @@ class AppRun(seed: String = File("stubs/seed.json").readText()) {
 
     fun stop() {
         if (::controller.isInitialized) controller.pause().stop().destroy()
-        server.stop()
+        if (url.endsWith(":${server.port}")) server.stop()
     }
 }
