@@ -66,13 +66,13 @@ class SignTaskViewModel @Inject constructor(
     val reloadTrigger = ReloadTrigger()
 
     /**
-     * Each reload restarts the lookup; a null taskRef emits nothing, so the state keeps its
-     * default.
+     * Each reload restarts the lookup, which loads the task once (a refresh after a withdrawal
+     * keeps the steps); a null taskRef emits nothing, so the state keeps its default.
      */
     val task: StateFlow<Potential<Task, Exception>> = reloadTrigger.asFlow.flatMapLatest{
         taskRef.flatMapLatest { taskRef ->
             taskRef?.let {
-                Potential.annotateAsyncFlow(signRepository.getTask(it))
+                Potential.coroutineToFlow { TaskLoader(this, it).load() }
             } ?: emptyFlow()
         }
     }.defaultStateIn(viewModelScope)

@@ -14,12 +14,13 @@ class TaskLoader(
 ) {
 
     /**
-     * Suspends until the repository emits once. An empty flow or a null first task throws here.
+     * Suspends until the repository's first emission has loaded; it is awaited inside the flow,
+     * before first() cancels it. An empty flow or a failed load throws here.
      */
     suspend fun load(): Task {
         return model.signRepository.getTask(ref)
-            .mapLatest { it }
-            .first().await()
+            .mapLatest { it.await() }
+            .first()
     }
 
 }
