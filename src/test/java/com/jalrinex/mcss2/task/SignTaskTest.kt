@@ -1,0 +1,78 @@
+package com.jalrinex.mcss2.task
+
+import com.jalrinex.mcss2.AppRun
+import com.jalrinex.mcss2.R
+import com.jalrinex.mcss2.model.JsonConfig
+import com.jalrinex.mcss2.model.signtask.SignableTask
+import com.jalrinex.mcss2.ui.signingtask.reason.AddReasonDialog
+import com.jalrinex.mcss2.ui.signingtask.reason.AddReasonViewModel
+import com.jalrinex.mcss2.ui.signingtask.reason.ReasonValue
+import com.google.android.material.textfield.TextInputEditText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SignTaskTest {
+    private val run = AppRun()
+
+    @After
+    fun stop() = run.stop()
+
+    private fun openSignDialog() =
+        run.loggedIn().start().openPatient("Greta").tapId(R.id.as_needed_button).tap("Oxascand").tapId(R.id.sign_button)
+
+    @Test
+    fun signingWithAWithdrawalAndDosageStoresBothOnTheServer() {
+        openSignDialog().tap("Given")
+        run.tapId(R.id.add_withdrawal_layout).tap("Given to patient").pick("1").save()
+        run.pick("1.0")
+        assertTrue(run.isShown(R.id.sign_task_card))
+        run.slideToConfirm()
+
+        assertEquals(R.id.taskDetailFragment, run.destination)
+        val signed = run.server.state.completions.values.single { it.toString().contains("44444444-0000-4000-8000-000000000005") }
+        val withdrawal = run.server.state.withdrawals.values.single()
+        assertEquals(signed["task_id"], withdrawal["task_id"])
+        assertEquals("1.0", signed["given_dosage"].toString())
+        assertEquals("19", run.server.state.inventories["77777777-0000-4000-8000-000000000002"]!!["level"]!!.toString().trim('"'))
+        assertTrue(run.shown().toString(), "19 tablet" in run.shown())
+    }
+
+    @Test
+    fun backAfterStartingAsksBeforeLeavingAndBackBeforeStartingLeaves() {
+        openSignDialog().back()
+        assertEquals(R.id.taskDetailFragment, run.destination)
+
+        run.tapId(R.id.sign_button).tap("Given").back()
+        assertEquals(R.id.navigation_sign_task, run.destination)
+        assertTrue("Activity not signed" in run.shown())
+        run.tap("Leave")
+        assertEquals(R.id.taskDetailFragment, run.destination)
+        assertTrue(run.server.state.completions.values.none { it.toString().contains("44444444-0000-4000-8000-000000000005") })
+    }
+
+    @Test
+    fun reasonOverTheLimitCannotBeSavedAndABlankOneIsSentAsSkipped() {
+        openSignDialog()
+        var saved: ReasonValue? = null
+        AddReasonDialog(AddReasonViewModel(null)).apply { onSave = { saved = it } }.show(run.top().childFragmentManager, "reason")
+        run.idle()
+        val input = run.views().filterIsInstance<TextInputEditText>().single()
+        input.setText("x".repeat(ReasonValue.MAX_REASON_LENGTH + 1))
+        run.idle().save()
+        assertNull(saved)
+        input.setText("   ")
+        run.idle().save()
+        assertEquals(ReasonValue.Skipped, saved)
+
+        val body = JsonConfig.shared.encodeToString(SignableTask.serializer(), SignableTask(accountId = "a", performedAt = null,
+            scheduledAt = "s", id = "i", inventoryIds = emptyList(), isNeedsBased = true, sequenceId = "q", statusId = "t",
+            contactedAccountId = "c", reason = saved))
+        assertTrue(body, body.contains("Skipped") && !body.contains("\"comment\""))
+    }
+}
