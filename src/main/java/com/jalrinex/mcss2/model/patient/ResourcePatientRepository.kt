@@ -16,6 +16,7 @@ import com.jalrinex.mcss2.utils.toStringSafe
 import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
+import io.ktor.client.plugins.expectSuccess
 import io.ktor.client.request.delete
 import io.ktor.client.request.get
 import io.ktor.client.request.post
@@ -225,6 +226,8 @@ class ResourcePatientRepository @Inject constructor(
               "/external-identifiers/${request.identifier}"
         )
         login.authenticateRequest(this)
+        // Read the status of any answer instead of throwing on a non-2xx one.
+        expectSuccess = false
       }
       .status
       .value

@@ -122,10 +122,10 @@ class PatientFinderDialog : BaseDaggerDialogFragment() {
                                     .setMessage(R.string.externalIdentifierProvider_errors_notFound_message)
                                     .setNegativeButton(R.string.common_buttons_cancel) { _, _ -> }
                                     .create()
-                                // Shown through the child fragment manager, then the finder
-                                // dismisses itself right after.
+                                // Shown through the parent fragment manager, so it outlives
+                                // the finder, which dismisses itself right after.
                                 InjectableDialogFragment(alertDialog).show(
-                                    childFragmentManager,
+                                    parentFragmentManager,
                                     javaClass.simpleName
                                 )
                                 dismiss()
@@ -140,7 +140,7 @@ class PatientFinderDialog : BaseDaggerDialogFragment() {
                                 // Same pattern as the not-found error: show the alert, then
                                 // dismiss the finder.
                                 InjectableDialogFragment(alertDialog).show(
-                                    childFragmentManager,
+                                    parentFragmentManager,
                                     javaClass.simpleName
                                 )
                                 dismiss()

@@ -1,0 +1,85 @@
+package com.jalrinex.mcss2.nfc
+
+import android.content.Intent
+import android.nfc.NfcAdapter
+import android.nfc.Tag
+import com.jalrinex.mcss2.AppRun
+import com.jalrinex.mcss2.MainActivity
+import com.jalrinex.mcss2.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class NfcTagTest {
+    private val run = AppRun()
+
+    @After
+    fun stop() = run.stop()
+
+    private val gretasTag = byteArrayOf(0x04, 0xA2.toByte(), 0xB3.toByte(), 0xC4.toByte(), 0xD5.toByte(), 0xE6.toByte(), 0x80.toByte())
+    private val newTag = byteArrayOf(0x01, 0x02, 0x0A, 0xFF.toByte())
+
+    private fun tagIntent(id: ByteArray, action: String = NfcAdapter.ACTION_TAG_DISCOVERED) =
+        Intent(action).putExtra(NfcAdapter.EXTRA_TAG, Tag.createMockTag(id, intArrayOf(), arrayOf(), 0L)).putExtra(NfcAdapter.EXTRA_ID, id)
+
+    /** A tag held to the phone while the app runs: Android hands it to MainActivity's onNewIntent. */
+    private fun AppRun.scan(id: ByteArray): AppRun {
+        controller.newIntent(tagIntent(id))
+        return idle()
+    }
+
+    private fun tag(patientId: String) = run.server.state.patients[patientId]!!["tag_id"]?.toString()?.trim('"')
+
+    @Test
+    fun knownTagOpensThePatientsProfile() {
+        run.loggedIn().start().scan(gretasTag)
+        assertEquals(R.id.patientProfile, run.navController.currentDestination?.id)
+        assertTrue("Greta Andersson" in run.texts())
+    }
+
+    @Test
+    fun unknownTagIsLinkedToAPickedPatientAndTheNextScanFindsThem() {
+        run.loggedIn().start().scan(newTag)
+        assertEquals(run.string(R.string.patient_list_nfc_tagNotConnected_title_android), alert!!.texts().first())
+        run.answer()
+        assertEquals(R.id.nfcPatientListFragment, run.navController.currentDestination?.id)
+        run.tapRow("Karl Nilsson", R.id.rv_contactlist)
+        println(alert!!.texts())
+        run.answer()
+        assertEquals("01020AFF", tag("33333333-0000-4000-8000-000000000002"))
+
+        run.scan(newTag)
+        assertEquals(R.id.patientProfile, run.navController.currentDestination?.id)
+        assertTrue("Karl Nilsson" in run.texts())
+    }
+
+    @Test
+    fun pickingAPatientWhoHasATagAsksToReplaceIt() {
+        run.loggedIn().start().scan(newTag).answer().tapRow("Greta Andersson", R.id.rv_contactlist)
+        println(alert!!.texts())
+        assertEquals(run.string(R.string.patient_list_nfc_confirm_overwrite_title_android), alert!!.texts().first())
+        run.answer()
+        assertEquals("01020AFF", tag("33333333-0000-4000-8000-000000000001"))
+    }
+
+    @Test
+    fun unknownTagWithoutTheNfcPermissionSaysNoPatientWasFound() {
+        run.loggedIn("22222222-0000-4000-8000-000000000002", "199005224471", "2580").start().scan(newTag)
+        assertEquals(run.string(R.string.patient_list_nfc_tagNotConnected_noPatientFound), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.navigation_timeline, run.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun tagThatStartsTheAppOpensThePatientsProfile() {
+        run.loggedIn()
+        run.controller = Robolectric.buildActivity(MainActivity::class.java, tagIntent(gretasTag, NfcAdapter.ACTION_NDEF_DISCOVERED)).setup()
+        run.idle()
+        assertEquals(R.id.patientProfile, run.navController.currentDestination?.id)
+    }
+}
