@@ -85,6 +85,12 @@ class ExternalIdentifierLinkTest {
     }
 
     @Test
+    fun linkWithoutAnIdentifierOrWithAnUnknownPathIsIgnored() {
+        run.loggedIn().start().open("mcss://phonirohomecare/patient").open("mcss://phonirohomecare/ward?patientId=PH-1001")
+        assertEquals(R.id.navigation_timeline, run.navController.currentDestination?.id)
+    }
+
+    @Test
     fun linkThatArrivesBeforeLoginIsFollowedAfterLogin() {
         val app = RuntimeEnvironment.getApplication() as McssApplication
         run.await {

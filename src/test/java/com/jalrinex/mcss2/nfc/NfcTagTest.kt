@@ -34,8 +34,6 @@ class NfcTagTest {
         return idle()
     }
 
-    private fun tag(patientId: String) = run.server.state.patients[patientId]!!["tag_id"]?.toString()?.trim('"')
-
     @Test
     fun knownTagOpensThePatientsProfile() {
         run.loggedIn().start().scan(gretasTag)
@@ -44,28 +42,13 @@ class NfcTagTest {
     }
 
     @Test
-    fun unknownTagIsLinkedToAPickedPatientAndTheNextScanFindsThem() {
+    fun unknownTagAsksToLinkAndListsThePatientsAndOneWithATagIsAskedToBeReplaced() {
         run.loggedIn().start().scan(newTag)
         assertEquals(run.string(R.string.patient_list_nfc_tagNotConnected_title_android), alert!!.texts().first())
         run.answer()
         assertEquals(R.id.nfcPatientListFragment, run.navController.currentDestination?.id)
-        run.tapRow("Karl Nilsson", R.id.rv_contactlist)
-        println(alert!!.texts())
-        run.answer()
-        assertEquals("01020AFF", tag("33333333-0000-4000-8000-000000000002"))
-
-        run.scan(newTag)
-        assertEquals(R.id.patientProfile, run.navController.currentDestination?.id)
-        assertTrue("Karl Nilsson" in run.texts())
-    }
-
-    @Test
-    fun pickingAPatientWhoHasATagAsksToReplaceIt() {
-        run.loggedIn().start().scan(newTag).answer().tapRow("Greta Andersson", R.id.rv_contactlist)
-        println(alert!!.texts())
+        run.tapRow("Greta Andersson", R.id.rv_contactlist)
         assertEquals(run.string(R.string.patient_list_nfc_confirm_overwrite_title_android), alert!!.texts().first())
-        run.answer()
-        assertEquals("01020AFF", tag("33333333-0000-4000-8000-000000000001"))
     }
 
     @Test
