@@ -4,16 +4,20 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.setupWithNavController
+import androidx.recyclerview.widget.RecyclerView
 import com.jalrinex.mcss2.R
 import com.jalrinex.mcss2.databinding.FragmentDelegationDetailBinding
 import com.jalrinex.mcss2.defaultAppBarConfig
 import com.jalrinex.mcss2.di.ViewModelFactory
+import com.jalrinex.mcss2.ui.common.DividerItem
+import com.jalrinex.mcss2.ui.common.FilteredDividerItemDecoration
 import com.jalrinex.mcss2.ui.common.RoundedItemDecoration
 import com.jalrinex.mcss2.ui.common.SimpleListAdapter
 import com.jalrinex.mcss2.ui.common.SimpleListBaseItem
@@ -60,6 +64,12 @@ class DelegationDetailFragment : DaggerFragment() {
 
     val listAdapter = SimpleListAdapter(this::didSelect)
     binding!!.delegationRecycler.adapter = listAdapter
+    // A divider is drawn only between two adjacent DividerItem rows, as in the delegation list.
+    val dividerDecoration = FilteredDividerItemDecoration(requireContext(), RecyclerView.VERTICAL) { prev, next ->
+      listAdapter.currentList.getOrNull(prev) is DividerItem && listAdapter.currentList.getOrNull(next) is DividerItem
+    }
+    dividerDecoration.setDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.divider_content_inset_16)!!)
+    binding!!.delegationRecycler.addItemDecoration(dividerDecoration)
     binding!!.delegationRecycler.addItemDecoration(RoundedItemDecoration())
 
     viewLifecycleOwner.lifecycleScope.launch {
