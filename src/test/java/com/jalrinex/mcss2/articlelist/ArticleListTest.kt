@@ -12,6 +12,7 @@ import com.jalrinex.mcss2.userprofile.openDialogs
 import com.jalrinex.mcss2.userprofile.screenTexts
 import com.jalrinex.mcss2.userprofile.shown
 import com.jalrinex.mcss2.userprofile.tab
+import com.jalrinex.mcss2.userprofile.tabPage
 import com.jalrinex.mcss2.userprofile.tap
 import com.jalrinex.mcss2.userprofile.tapText
 import com.jalrinex.mcss2.userprofile.top
@@ -65,6 +66,15 @@ class ArticleListTest {
         assertEquals("notStarted", run.server.state.articles.getValue(pants).s("article_status"))
         assertFalse(run.screenTexts().contains("Refill requested"))
         assertEquals(listOf(true, false), buttons())
+    }
+
+    @Test
+    fun tabsFilterRefilledAndRequestedArticles() {
+        run.loggedIn().openOrderList()
+        val refilled = run.tabPage(1)
+        assertTrue(refilled.toString(), "TENA Pants Plus M" in refilled && "TENA Flex Maxi" !in refilled && "Mepilex Border 10x10" !in refilled)
+        val requested = run.tabPage(2)
+        assertTrue("requested and ordered", requested.containsAll(listOf("TENA Flex Maxi", "Mepilex Border 10x10")) && "TENA Pants Plus M" !in requested)
     }
 
     @Test

@@ -4,9 +4,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import com.jalrinex.mcss2.AppRun
 import com.jalrinex.mcss2.R
 import com.jalrinex.mcss2.ui.userprofile.delegation.DelegationListFragment
@@ -66,13 +64,6 @@ class DelegationTest {
         run.idle()
     }
 
-    private fun page(list: Fragment, position: Int): List<String> {
-        list.requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(position)!!.view.tap()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        run.idle()
-        return run.screenTexts(list.childFragmentManager.findFragmentByTag("f$position")!!)
-    }
-
     @Test
     fun signingADelegationStoresTheSignatureAndTheListShowsItSigned() {
         openDelegations()
@@ -112,11 +103,10 @@ class DelegationTest {
     @Test
     fun tabsFilterUnsignedAndExpiring() {
         openDelegations()
-        val list = run.top()
-        assertTrue(list is DelegationListFragment)
-        val unsigned = page(list, 1)
+        assertTrue(run.top() is DelegationListFragment)
+        val unsigned = run.tabPage(1)
         assertTrue(unsigned.contains("Give prescribed tablets") && !unsigned.contains("Insulin injection"))
-        val alerts = page(list, 2)
+        val alerts = run.tabPage(2)
         assertTrue(alerts.contains("Insulin injection") && !alerts.contains("Give prescribed tablets"))
         assertTrue(alerts.any { it.matches(Regex("Expires in \\d+ days")) })
     }

@@ -1,6 +1,7 @@
 package com.jalrinex.mcss2.userprofile
 
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -10,8 +11,11 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.jalrinex.mcss2.AppRun
 import com.jalrinex.mcss2.R
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 
 // Screen helpers for the profile, delegation, article and location tests: find views as a user sees them, touch them.
 
@@ -51,6 +55,15 @@ internal fun AppRun.tapText(text: String, root: View = top().requireView()): App
     }
     (find(root) ?: error("no '$text' in ${texts(root)}")).tap()
     return idle()
+}
+
+/** Touches a tab of the top screen's tab row and returns the texts of the page it shows. */
+internal fun AppRun.tabPage(position: Int): List<String> {
+    val screen = top()
+    screen.requireView().findViewById<TabLayout>(R.id.tabs).getTabAt(position)!!.view.tap()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    idle()
+    return screenTexts(screen.childFragmentManager.findFragmentByTag("f$position")!!)
 }
 
 internal fun AppRun.screenTexts(fragment: Fragment = top()) = texts(fragment.requireView())
