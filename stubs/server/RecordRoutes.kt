@@ -11,11 +11,13 @@ private val RANGES = mapOf("respiratory-rate" to 5.0..50.0, "heart-rate" to 20.0
     "vas" to 0.0..10.0, "weight" to 5.0..450.0, "glucose" to 0.0..60.0, "body-temperature" to 30.0..50.0, "oxygen-saturation" to 25.0..100.0,
     "glucose-mass-volume" to 0.0..60.0, "ketone-high-low" to 0.0..20.0)
 private val CHOICES = mapOf("common" to listOf("AAA", "AA", "A", "a", "aaa", "d", "D", "k"),
-    "bristol" to (1..7).flatMap { listOf("Type$it", "TYPE$it") }, TENA to listOf("toilet", "toiletUnsuccessful", "leakage", "feces"))
+    "bristol" to (1..7).map { "Type$it" }, TENA to listOf("toilet", "toiletUnsuccessful", "leakage", "feces"))
 private val ABSENT = mapOf("glucose" to listOf("GlucoseMeterLO", "GlucoseMeterHI"), "glucose-mass-volume" to listOf("GlucoseMeterLO", "GlucoseMeterHI"),
     "ketone-high-low" to listOf("KetoneMeterLO", "KetoneMeterHI"))
 private val ABBEY_SCORES = listOf("abbeyVoiceExpression", "abbeyFaceExpression", "abbeyChangedBodyLanguage", "abbeyChangedBehavior",
     "abbeyPhysiologicalChange", "abbeyPhysicalChange")
+// The app sends and matches the pain type by its display name (PainDuration.enumName), Bristol by its value Type1..Type7.
+private val PAIN_TYPES = listOf("Chronic", "Acute", "Acute on Chronic")
 private val SUMMED = setOf("urine-ml", "volume-of-urine", "oral-fluid-intake")
 
 fun State.observation(pid: String, oid: String): JsonObject {
@@ -59,7 +61,7 @@ private fun checkValue(type: String, b: JsonObject): String {
         }
         "abbey-pain-scale" -> {
             val scores = ABBEY_SCORES.map { comps[it]?.toIntOrNull()?.takeIf { s -> s in 0..3 } ?: fail(400, "component $it (0-3) required") }
-            if (comps["abbeyPainType"].isNullOrBlank()) fail(400, "component abbeyPainType required")
+            if (comps["abbeyPainType"] !in PAIN_TYPES) fail(400, "component abbeyPainType must be one of $PAIN_TYPES")
             scores.sum().toString()
         }
         else -> {
@@ -151,8 +153,9 @@ fun Routes.recordRoutes() {
         val old = list[idx]
         if (st.itemJson(old, ob).b("can_be_cancelled").not()) fail(409, "this item cannot be cancelled")
         val prov = st.itemJson(old, ob).objs("provenance").map { it.with("who" to it.o("who")?.s("id")) }
+        // The app titles an "update" entry of a cancelled item "Marked as incorrect".
         val item = old.with("status" to "cancelled", "can_be_cancelled" to false,
-            "provenance" to prov + jo("version" to prov.size + 1, "activity" to "delete", "recorded_at" to st.now(), "who" to r.me.id()))
+            "provenance" to prov + jo("version" to prov.size + 1, "activity" to "update", "recorded_at" to st.now(), "who" to r.me.id()))
         list[idx] = item
         st.items[ob.id()] = list
         st.itemJson(item, ob)
