@@ -1,0 +1,63 @@
+package com.jalrinex.mcss2.login
+
+import android.app.AlarmManager
+import android.content.Context
+import android.os.SystemClock
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.jalrinex.mcss2.AppRun
+import com.jalrinex.mcss2.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.with
+
+@RunWith(RobolectricTestRunner::class)
+class LogoutTest {
+    private val run = AppRun()
+
+    @After
+    fun stop() = run.stop()
+
+    private fun openProfile() = run.apply {
+        activity.findViewById<BottomNavigationView>(R.id.root_nav_view).selectedItemId = R.id.navigation_userprofile
+        idle()
+    }
+
+    @Test
+    fun theProfilesLogoutButtonBringsBackTheLoginScreens() {
+        run.loggedIn().start()
+        openProfile()
+        assertEquals(R.id.navigation_userprofile, run.navController.currentDestination?.id)
+        run.tap(R.id.logout_button)
+        assertEquals(R.id.navigation_login_personnr, run.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theIdleTimeoutAlarmLogsOut() {
+        run.loggedIn().start()
+        val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        val alarm = alarms.peekNextScheduledAlarm()!!
+        // the device setting's logout_timeout is 20 minutes
+        assertTrue(alarm.triggerAtTime - SystemClock.elapsedRealtime() in 19 * 60_000L..20 * 60_000L)
+        alarms.fireAlarm(alarm)
+        run.idle()
+        assertEquals(R.id.navigation_login_personnr, run.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aServerAnswer401LogsOut() {
+        run.loggedIn().start()
+        val accounts = run.server.state.accounts
+        synchronized(run.server.state) {
+            accounts[ANNA] = accounts[ANNA]!!.with("active" to false)
+        }
+        openProfile()
+        assertEquals(R.id.navigation_login_personnr, run.navController.currentDestination?.id)
+    }
+}
+
+internal const val ANNA = "22222222-0000-4000-8000-000000000001"
