@@ -4,7 +4,9 @@ import com.jalrinex.mcss2.utils.Potential
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.transformLatest
 
 /**
@@ -40,7 +42,11 @@ class OwnedAction<T : Any> : Action<T> {
 
     fun start(action: suspend () -> T) {
         // Each call sets a new flow object, so the outer transformLatest cancels the previous
-        // action's collection.
-        _state.value = Potential.coroutineToFlow(action)
+        // action's collection. A finished action is not run again when its state is collected
+        // anew (a screen coming back); that collector sees an empty state.
+        var done = false
+        _state.value = flow {
+            if (done) emit(Potential.empty()) else emitAll(Potential.coroutineToFlow(action).onCompletion { done = it == null })
+        }
     }
 }
