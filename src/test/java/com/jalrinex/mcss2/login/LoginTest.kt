@@ -13,12 +13,14 @@ import java.util.UUID
 import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import stubserver.with
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
@@ -42,6 +44,23 @@ class LoginTest {
         assertEquals(R.id.navigation_login_password, run.navController.currentDestination?.id)
         run.type("1234").tap(R.id.login_login)
         assertEquals(R.id.navigation_timeline, run.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun aPasscodeNeedsFourDigitsAndAWrongOneShowsLoginFailedAndClearsTheDigits() {
+        run.registered().start().type("198203142389").type("123")
+        assertFalse(run.enabled(R.id.login_login))
+        run.type("5").tap(R.id.login_login)
+        assertEquals("Login failed", lastToast())
+        assertEquals("", run.view<TextView>(R.id.pw_nr).text.toString())
+        assertEquals(R.id.navigation_login_password, run.navController.currentDestination?.id)
+    }
+
+    @Test
+    fun theDeviceSettingOpensThePatientListAfterLogin() {
+        run.server.state.deviceSettings = run.server.state.deviceSettings.with("is_patient_list_start_destination" to true)
+        run.registered().start().type("198203142389").type("1234").tap(R.id.login_login)
+        assertEquals(R.id.navigation_patientlist, run.navController.currentDestination?.id)
     }
 }
 
