@@ -1,5 +1,7 @@
 package com.jalrinex.mcss2.login
 
+import android.content.RestrictionsManager
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.with
 
@@ -32,18 +35,18 @@ class LoginTest {
     @Test
     fun coldStartWithoutRegistrationShowsTheLoginPickerThenTheWelcomeScreen() {
         run.start()
-        assertEquals(R.id.welcomeFragment, run.navController.currentDestination?.id)
+        run.assertAt(R.id.welcomeFragment)
         assertEquals(R.id.navigation_login_picker, run.navController.previousBackStackEntry?.destination?.id)
     }
 
     @Test
     fun personNumberAndPasscodeLogIn() {
         run.registered().start()
-        assertEquals(R.id.navigation_login_personnr, run.navController.currentDestination?.id)
+        run.assertAt(R.id.navigation_login_personnr)
         run.type("198203142389")
-        assertEquals(R.id.navigation_login_password, run.navController.currentDestination?.id)
+        run.assertAt(R.id.navigation_login_password)
         run.type("1234").tap(R.id.login_login)
-        assertEquals(R.id.navigation_timeline, run.navController.currentDestination?.id)
+        run.assertAt(R.id.navigation_timeline)
     }
 
     @Test
@@ -51,16 +54,25 @@ class LoginTest {
         run.registered().start().type("198203142389").type("123")
         assertFalse(run.enabled(R.id.login_login))
         run.type("5").tap(R.id.login_login)
-        assertEquals("Login failed", lastToast())
+        run.eventually { assertEquals("Login failed", lastToast()) }.assertAt(R.id.navigation_login_password)
         assertEquals("", run.view<TextView>(R.id.pw_nr).text.toString())
-        assertEquals(R.id.navigation_login_password, run.navController.currentDestination?.id)
     }
 
     @Test
     fun theDeviceSettingOpensThePatientListAfterLogin() {
         run.server.state.deviceSettings = run.server.state.deviceSettings.with("is_patient_list_start_destination" to true)
         run.registered().start().type("198203142389").type("1234").tap(R.id.login_login)
-        assertEquals(R.id.navigation_patientlist, run.navController.currentDestination?.id)
+        run.assertAt(R.id.navigation_patientlist)
+    }
+
+    @Test
+    fun useModernAuthenticationOpensTheOidcLoginScreen() {
+        shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle().apply {
+            putString("resourceEndpoint", run.url)
+            putString("authenticationEndpoint", run.url)
+            putBoolean("useModernAuthentication", true)
+        })
+        run.registered().start().assertAt(R.id.navigation_login_oauth)
     }
 }
 
@@ -104,5 +116,20 @@ internal fun AppRun.enter(id: Int, text: String): AppRun {
     view<TextView>(id).text = text
     return idle(2)
 }
+
+/** Runs the looper until the assertions in [block] hold (the server answers on other threads), at most 20 s. */
+internal fun AppRun.eventually(block: () -> Unit): AppRun {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (true) {
+        try { block(); return this } catch (e: AssertionError) { if (System.currentTimeMillis() > deadline) throw e }
+        idle(2)
+    }
+}
+
+internal fun AppRun.assertAt(destination: Int): AppRun = eventually {
+    assertEquals(resourceName(destination), navController.currentDestination?.id?.let(::resourceName))
+}
+
+private fun resourceName(id: Int) = app.resources.getResourceEntryName(id)
 
 internal fun lastToast(): String? = ShadowToast.getTextOfLatestToast()

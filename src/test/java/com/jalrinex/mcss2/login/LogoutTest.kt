@@ -31,9 +31,9 @@ class LogoutTest {
     fun theProfilesLogoutButtonBringsBackTheLoginScreens() {
         run.loggedIn().start()
         openProfile()
-        assertEquals(R.id.navigation_userprofile, run.navController.currentDestination?.id)
+        run.assertAt(R.id.navigation_userprofile)
         run.tap(R.id.logout_button)
-        assertEquals(R.id.navigation_login_personnr, run.navController.currentDestination?.id)
+        run.assertAt(R.id.navigation_login_personnr)
     }
 
     @Test
@@ -45,7 +45,7 @@ class LogoutTest {
         assertTrue(alarm.triggerAtTime - SystemClock.elapsedRealtime() in 19 * 60_000L..20 * 60_000L)
         alarms.fireAlarm(alarm)
         run.idle()
-        assertEquals(R.id.navigation_login_personnr, run.navController.currentDestination?.id)
+        run.assertAt(R.id.navigation_login_personnr)
     }
 
     @Test
@@ -56,7 +56,7 @@ class LogoutTest {
             accounts[ANNA] = accounts[ANNA]!!.with("active" to false)
         }
         openProfile()
-        assertEquals(R.id.navigation_login_personnr, run.navController.currentDestination?.id)
+        run.assertAt(R.id.navigation_login_personnr)
     }
 }
 

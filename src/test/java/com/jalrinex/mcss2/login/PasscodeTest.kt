@@ -24,13 +24,15 @@ class PasscodeTest {
 
     private fun text(id: Int) = run.view<TextView>(id).text.toString()
 
+    private fun assertText(expected: String, id: Int) = run.eventually { assertEquals(expected, text(id)) }
+
     @Test
     fun forgotPasscodeSendsTheResetMailAndShowsItsAddress() {
         run.registered().start().tap(R.id.forgot_passcode)
-        assertEquals(R.id.forgotCodeFragment, run.navController.currentDestination?.id)
+        run.assertAt(R.id.forgotCodeFragment)
         run.type("198203142389").tap(R.id.send_new_code)
-        assertEquals(R.id.codeSentFragment, run.navController.currentDestination?.id)
-        assertEquals("anna.lind@solbacka.example", text(R.id.email_text))
+        run.assertAt(R.id.codeSentFragment)
+        assertText("anna.lind@solbacka.example", R.id.email_text)
         assertNotNull(run.server.temporaryCode(ANNA))
     }
 
@@ -40,9 +42,9 @@ class PasscodeTest {
         run.type("19000101123")
         assertFalse(run.enabled(R.id.send_new_code))
         run.type("45")
-        assertEquals("190001011234", text(R.id.personal_identity_number))
-        run.tap(R.id.send_new_code)
-        assertEquals(R.id.forgotCodeFragment, run.navController.currentDestination?.id)
+        assertText("190001011234", R.id.personal_identity_number)
+        run.tap(R.id.send_new_code).eventually { assertTrue(run.fragment.childFragmentManager.fragments.any { it is DialogFragment }) }
+        run.assertAt(R.id.forgotCodeFragment)
         val dialog = run.fragment.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
         assertTrue(run.texts(dialog.requireDialog().window!!.decorView).contains("Account not found"))
     }
@@ -50,18 +52,18 @@ class PasscodeTest {
     @Test
     fun aTemporaryCodeForcesAChangeAndTheNewPasscodeThenLogsIn() {
         run.registered().start().type("197711301236").type("9876").tap(R.id.login_login)
-        assertEquals(R.id.needUpdateCodeFragment, run.navController.currentDestination?.id)
+        run.assertAt(R.id.needUpdateCodeFragment)
         run.tap(R.id.button)
-        assertEquals(R.id.changePinDialogFragment, run.navController.currentDestination?.id)
-        assertEquals("New code", text(R.id.pin_label))
+        run.assertAt(R.id.changePinDialogFragment)
+        assertText("New code", R.id.pin_label)
         run.enter(R.id.text_input, "4711").tap(R.id.next_button)
-        assertEquals("Confirm new code", text(R.id.pin_label))
+        assertText("Confirm new code", R.id.pin_label)
         run.enter(R.id.text_input, "4711").tap(R.id.next_button)
 
+        run.assertAt(R.id.navigation_login_password)
         assertEquals("Your code has been changed", lastToast())
-        assertEquals(R.id.navigation_login_password, run.navController.currentDestination?.id)
         run.type("4711").tap(R.id.login_login)
-        assertEquals(R.id.navigation_timeline, run.navController.currentDestination?.id)
+        run.assertAt(R.id.navigation_timeline)
     }
 
     @Test
@@ -69,23 +71,23 @@ class PasscodeTest {
         run.loggedIn().start()
         run.activity.findViewById<BottomNavigationView>(R.id.root_nav_view).selectedItemId = R.id.navigation_userprofile
         run.idle().tap(R.id.change_code)
-        assertEquals("Current code", text(R.id.pin_label))
+        assertText("Current code", R.id.pin_label)
         run.enter(R.id.text_input, "9999").tap(R.id.next_button)
-        assertEquals("The codes do not match", text(R.id.info_text))
+        assertText("The codes do not match", R.id.info_text)
         run.enter(R.id.text_input, "1234").tap(R.id.next_button)
-        assertEquals("New code", text(R.id.pin_label))
+        assertText("New code", R.id.pin_label)
         run.enter(R.id.text_input, "12").tap(R.id.next_button)
-        assertEquals("New code", text(R.id.pin_label))
-        assertEquals("The code must contain four digits", text(R.id.info_text))
+        assertText("New code", R.id.pin_label)
+        assertText("The code must contain four digits", R.id.info_text)
         run.enter(R.id.text_input, "5678").tap(R.id.next_button)
         run.enter(R.id.text_input, "5679").tap(R.id.next_button)
-        assertEquals("The codes do not match", text(R.id.info_text))
+        assertText("The codes do not match", R.id.info_text)
         assertEquals("1234", run.server.state.accounts[ANNA]!!["passcode"].toString().trim('"'))
         run.tap(R.id.back_button).enter(R.id.text_input, "5678").tap(R.id.next_button)
         run.enter(R.id.text_input, "5678").tap(R.id.next_button)
-        assertEquals(R.id.navigation_userprofile, run.navController.currentDestination?.id)
+        run.assertAt(R.id.navigation_userprofile)
 
         run.tap(R.id.logout_button).type("198203142389").type("5678").tap(R.id.login_login)
-        assertEquals(R.id.navigation_timeline, run.navController.currentDestination?.id)
+        run.assertAt(R.id.navigation_timeline)
     }
 }

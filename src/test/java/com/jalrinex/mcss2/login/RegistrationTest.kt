@@ -26,17 +26,17 @@ class RegistrationTest {
     @Test
     fun registerByHandEnrolsTheDeviceAndOpensThePersonNumberScreen() {
         run.start().tap(R.id.continue_button)
-        assertEquals(R.id.registrationLoginFragment, run.navController.currentDestination?.id)
+        run.assertAt(R.id.registrationLoginFragment)
         run.enter(R.id.username_input, "admin").enter(R.id.password_input, "admin-pass").tap(R.id.admin_button)
-        assertEquals(R.id.registrationLocationFragment, run.navController.currentDestination?.id)
+        run.assertAt(R.id.registrationLocationFragment)
 
         run.tap(R.id.location_btn).pickInDialog("Solbacka vårdboende", "Avdelning 1")
         assertEquals("Avdelning 1", run.view<TextView>(R.id.location_btn).text.toString())
         assertFalse(run.enabled(R.id.register_button))
         run.enter(R.id.name_input, "Ward 3").tap(R.id.register_button)
 
+        run.assertAt(R.id.navigation_login_personnr)
         assertEquals("Done", lastToast())
-        assertEquals(R.id.navigation_login_personnr, run.navController.currentDestination?.id)
         val device = run.server.state.devices.values.last()
         assertEquals("11111111-0000-4000-8000-000000000004", device["taxon_id"]?.toString()?.trim('"'))
         val stored = run.await { app.deviceRegistrationRepository.currentDeviceRegistration.first() }!!
@@ -50,8 +50,8 @@ class RegistrationTest {
         run.start().tap(R.id.continue_button)
         run.enter(R.id.username_input, "admin")
         assertFalse(run.enabled(R.id.admin_button))
-        run.enter(R.id.password_input, "wrong").tap(R.id.admin_button)
-        assertEquals(R.id.registrationLoginFragment, run.navController.currentDestination?.id)
+        run.enter(R.id.password_input, "wrong").tap(R.id.admin_button).eventually { assertTrue(run.enabled(R.id.admin_button)) }
+        run.assertAt(R.id.registrationLoginFragment)
         assertTrue(run.view<View>(R.id.login_description).isShown)
     }
 }
