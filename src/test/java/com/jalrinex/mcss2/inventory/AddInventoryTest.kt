@@ -53,13 +53,15 @@ class AddInventoryTest {
     @Test
     fun aRefusedAdditionIsShownAndTheDialogStays() {
         run.loggedIn().start().openInventory().tap(R.id.add_amount_button)
-        val anna = run.server.state.accounts.getValue("22222222-0000-4000-8000-000000000001")
-        run.server.state.accounts[anna["id"]!!.toString().trim('"')] = anna.with("permissions" to anna.strs("permissions") - "ADD_INVENTORY")
+        // Anna loses the right to add while the dialog is open: the server answers 403
+        run.server.state.accounts.computeIfPresent("22222222-0000-4000-8000-000000000001") { _, anna ->
+            anna.with("permissions" to anna.strs("permissions") - "ADD_INVENTORY")
+        }
         run.type("3")
         run.tap(R.id.sign_button)
 
         assertEquals("42", run.level())
         assertEquals(R.id.addInventoryFragment, run.navController.currentDestination?.id)
-        assertTrue((run.screen() as AddInventoryFragment).childFragmentManager.fragments.isNotEmpty())
+        assertTrue((run.screen() as AddInventoryFragment).childFragmentManager.fragments.isNotEmpty()) // the error dialog
     }
 }

@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubserver.jo
+import stubserver.s
+import stubserver.strs
 import stubserver.with
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +31,8 @@ class InventoryDetailTest {
 
     @After
     fun stop() = run.stop()
+
+    private fun withSeed(seed: String) { run.stop(); run = AppRun(seed) }
 
     private fun buttonsShown() = listOf(R.id.add_amount_button, R.id.withdraw_amount_button, R.id.control_count_amount_button)
         .filter { run.view(it).isShown }
@@ -47,7 +51,7 @@ class InventoryDetailTest {
     @Test
     fun anInventoryOpensFromTheListWithItsHistoryPagedByShowMore() {
         // Alvedon gets 5 more additions: 7 transactions, the app reads 5 a page
-        run = AppRun(seedWith("inventories" to { list ->
+        withSeed(seedWith("inventories" to { list ->
             JsonArray((list as JsonArray).map { inv ->
                 if ((inv as JsonObject)["id"].toString().contains(ALVEDON)) inv.with("transactions" to JsonArray(
                     (inv["transactions"] as JsonArray) + (1..5).map { jo("operation" to "add", "value" to "$it", "created_at" to "today-${9 - it}T09:00", "account_id" to "22222222-0000-4000-8000-000000000001") }))
@@ -79,16 +83,21 @@ class InventoryDetailTest {
     }
 
     @Test
-    fun eachActionButtonNeedsItsPermission() {
-        // Erik may read inventories and their history and withdraw, nothing more
-        run.loggedIn("22222222-0000-4000-8000-000000000002", "199005224471", "2580").start().openInventory()
+    fun eachActionButtonAndTheHistoryNeedTheirPermission() {
+        // Erik may read inventories and withdraw; here he may not read the history
+        val erik = "22222222-0000-4000-8000-000000000002"
+        withSeed(seedWith("accounts" to { list ->
+            JsonArray((list as JsonArray).map { (it as JsonObject).takeIf { a -> a.s("id") != erik } ?: it.with("permissions" to it.strs("permissions") - "READ_INVENTORY_TRANSACTION") })
+        }))
+        run.loggedIn(erik, "199005224471", "2580").start().openInventory()
+        assertTrue(run.shownTexts().containsAll(listOf("Alvedon 500 mg tablets", "42 tablet")))
         assertEquals(listOf(R.id.withdraw_amount_button), buttonsShown())
-        assertTrue(historyShown())
+        assertFalse(historyShown())
     }
 
     @Test
     fun withPatientInventoryDisabledOnlyTheRecountAndNoHistoryRemain() {
-        run = AppRun(seedWith("device_settings" to { (it as JsonObject).with("is_patient_inventory_enabled" to false) }))
+        withSeed(seedWith("device_settings" to { (it as JsonObject).with("is_patient_inventory_enabled" to false) }))
         run.loggedIn().start().openTaskInventory()
         assertEquals(listOf(R.id.control_count_amount_button), buttonsShown())
         assertFalse(historyShown())

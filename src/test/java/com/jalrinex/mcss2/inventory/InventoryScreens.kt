@@ -23,7 +23,7 @@ import stubserver.s
 internal const val GRETA = "33333333-0000-4000-8000-000000000001"
 internal const val ALVEDON = "77777777-0000-4000-8000-000000000001"
 
-/** The seed with [key]'s list extended by [extra], or an object entry replaced. */
+/** The seed with each named top-level entry passed through its change. */
 internal fun seedWith(vararg changes: Pair<String, (JsonElement) -> JsonElement>): String {
     val seed = Json.parseToJsonElement(File("stubs/seed.json").readText()) as JsonObject
     return JsonObject(seed.toMutableMap().apply { changes.forEach { (k, f) -> put(k, f(getValue(k))) } }).toString()

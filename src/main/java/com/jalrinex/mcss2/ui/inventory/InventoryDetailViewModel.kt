@@ -43,6 +43,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 
 class InventoryDetailViewModel @Inject constructor(
         internal val inventoryRepository: InventoryRepository,
@@ -116,8 +117,10 @@ class InventoryDetailViewModel @Inject constructor(
     private val transactionItemsPagerState: StateFlow<Potential<PagerState<InventoryTransaction>, Exception>> = Potential.annotateAsyncFlow(
             reloadTrigger.asFlow.flatMapLatest {
                 // A reload only resubscribes to the current pager's state; it does not create a
-                // new pager.
-                transactionItemsPager.filterNotNull().flatMapLatest { pager -> pager.entities }
+                // new pager. Without history permission an empty state stands in for the pages.
+                hasInventoryTransactionHistoryPermission.transformLatest<Deferred<Boolean>, Deferred<PagerState<InventoryTransaction>>> {
+                    InventoryDetailViewModelPagerStateSeed(this@InventoryDetailViewModel)(this, it)
+                }
             }
     ).stateIn(viewModelScope, SharingStarted.Lazily, Potential.emptyPending())
 
