@@ -12,6 +12,7 @@ import com.jalrinex.mcss2.databinding.ViewTimelineToolbarBinding
 import com.jalrinex.mcss2.utils.DateHelper
 import java.time.LocalDate
 import java.time.OffsetDateTime
+import java.time.ZoneId
 import java.time.format.TextStyle
 
 class TimelineToolbarSection(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
@@ -44,13 +45,13 @@ class TimelineToolbarSection(context: Context, attrs: AttributeSet) : FrameLayou
     }
 
     /**
-     * The date is taken at start of day in the Stockholm zone, then filled in as near-day or
+     * The date is taken at start of day in the device zone, then filled in as near-day or
      * weekday label, day of month and lowercased full standalone month name, e.g. 3 March gives 3
      * and "march".
      */
     fun setDate(date: LocalDate) {
         binding.chosenDateTextview.text = resources.getString(R.string.task_filter_todayDayAndMonth,
-                DateHelper.toNearDayOrWeekday(OffsetDateTime.from(date.atStartOfDay().atZone(DateHelper.stockholmZoneId)), OffsetDateTime.now(), resources),
+                DateHelper.toNearDayOrWeekday(OffsetDateTime.from(date.atStartOfDay().atZone(ZoneId.systemDefault())), OffsetDateTime.now(), resources),
                 date.dayOfMonth,
                 date.month.getDisplayName(TextStyle.FULL_STANDALONE, locale).lowercase(locale))
     }
