@@ -117,8 +117,8 @@ class TimelineFragment : DaggerFragment() {
                 potential.fold(
                   { this@TimelineFragment.presentException(it) },
                   {
-                    if (it.isRolesFilterActive) {
-                      // The filter entry is set up only when the roles filter is active; an
+                    if (it.isActive) {
+                      // The filter entry is set up only when any filter is active; an
                       // inactive setting leaves the component unchanged.
                       binding!!.timelineComponent.setupFilter(this@TimelineFragment::openFilter)
                     }
