@@ -25,10 +25,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubserver.s
 import stubserver.with
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp") // room for the whole order list
 class ArticleListTest {
     private val run = AppRun()
     private val pants = "88888888-0000-4000-8000-000000000011"
