@@ -13,7 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class NfcTagTest {
@@ -49,6 +51,31 @@ class NfcTagTest {
         assertEquals(R.id.nfcPatientListFragment, run.navController.currentDestination?.id)
         run.tapRow("Greta Andersson", R.id.rv_contactlist)
         assertEquals(run.string(R.string.patient_list_nfc_confirm_overwrite_title_android), alert!!.texts().first())
+    }
+
+    @Test
+    fun linkingAnUnknownTagStoresItSoTheNextScanFindsThePatient() {
+        run.loggedIn().start().scan(newTag).answer()
+        run.tapRow("Karl Nilsson", R.id.rv_contactlist)
+        assertEquals(run.string(R.string.patient_list_nfc_confirm_addPatient_title), alert!!.texts().first())
+        run.answer()
+        assertTrue(textsIn(run.top.requireView().rootView).any { it.startsWith(run.string(R.string.patient_list_nfc_confirm_addPatient_confirmation, "Karl Nilsson")) })
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        run.idle()
+        assertEquals(R.id.navigation_timeline, run.navController.currentDestination?.id)
+        run.scan(newTag)
+        assertEquals(R.id.patientProfile, run.navController.currentDestination?.id)
+        assertTrue("Karl Nilsson" in run.texts())
+    }
+
+    @Test
+    fun turningThePhoneWhileTheLinkIsConfirmedKeepsTheAppRunning() {
+        run.loggedIn().start().scan(newTag).answer()
+        run.tapRow("Karl Nilsson", R.id.rv_contactlist)
+        run.answer()
+        run.controller.recreate()
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        assertEquals(R.id.nfcPatientListFragment, run.idle().navController.currentDestination?.id)
     }
 
     @Test

@@ -212,8 +212,9 @@ class NfcPatientListFragment : BaseDaggerDialogFragment() {
         override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
           super.onDismissed(transientBottomBar, event)
           // Every dismissal ends this dialog, whether the snackbar times out, is swiped away or
-          // its action is tapped. A successful registration always closes the patient list.
-          dismiss()
+          // its action is tapped. A successful registration always closes the patient list,
+          // unless the dialog is already gone (its activity was recreated meanwhile).
+          if (isAdded) dismiss()
         }
       })
       .setMaxInlineActionWidth(1)
