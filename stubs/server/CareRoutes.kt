@@ -62,7 +62,7 @@ fun State.statusItemsOf(seq: JsonObject) =
 fun State.canSign(seq: JsonObject, acc: JsonObject) = acc.strs("roles").containsAll(seq.strs("requires"))
 
 fun State.completedJson(c: JsonObject?): JsonObject? = c?.let {
-    val st = statusItems[c.s("status_id")]
+    val st = statusItems[c.s("status_id")]?.with("dosage_given" to c["given_dosage"])
     jo("accounts" to listOf(accounts[c.s("account_id")]?.let { fullName(it) } ?: "Unknown"), "time" to c.s("signed_at"),
         "performed_at" to c.s("performed_at"), "status" to st, "statuses" to listOfNotNull(st))
 }

@@ -7,9 +7,22 @@ import com.jalrinex.mcss2.model.signtask.SignableTask
 import com.jalrinex.mcss2.ui.signingtask.reason.AddReasonDialog
 import com.jalrinex.mcss2.ui.signingtask.reason.AddReasonViewModel
 import com.jalrinex.mcss2.ui.signingtask.reason.ReasonValue
+import com.jalrinex.mcss2.nfc.alert
+import com.jalrinex.mcss2.nfc.answer
+import com.jalrinex.mcss2.nfc.string
+import com.jalrinex.mcss2.nfc.texts
+import com.jalrinex.mcss2.utils.DateHelper
+import com.google.android.material.datepicker.CalendarConstraints
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.timepicker.MaterialTimePicker
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZoneOffset
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,6 +54,54 @@ class SignTaskTest {
         assertEquals("1.0", signed["given_dosage"].toString())
         assertEquals("19", run.server.state.inventories["77777777-0000-4000-8000-000000000002"]!!["level"]!!.toString().trim('"'))
         assertTrue(run.shown().toString(), "19 tablet" in run.shown())
+        run.tapId(R.id.history_button).tap("Given")
+        assertTrue(run.shown().toString(), "1.0 tablet" in run.shown())
+    }
+
+    @Test
+    fun aStatusThatNeedsAContactAsksWhoWasContactedAndSendsThem() {
+        openSignDialog().tap("Not given, nurse contacted")
+        assertTrue(run.shown().toString(), "Call the nurse on duty, ext. 4410" in run.shown())
+        assertFalse(run.isShown(R.id.sign_task_card))
+        run.tap(run.string(R.string.task_contact_selectContact)).tap("Anna Lind")
+        run.slideToConfirm()
+        val signed = run.server.state.completions.values.single { it.toString().contains("44444444-0000-4000-8000-000000000005") }
+        assertEquals("22222222-0000-4000-8000-000000000001", signed["contacted_id"].toString().trim('"'))
+    }
+
+    @Test
+    fun performedAtCanBeSetNeitherInTheFutureNorOverAWeekBack() {
+        openSignDialog().tap("Declined").tapId(R.id.task_performed_at_container)
+        assertEquals(R.id.performedAtDialog, run.destination)
+        run.tapId(R.id.select_date_button)
+        val validator = (run.top() as MaterialDatePicker<*>).requireArguments()
+            .getParcelable<CalendarConstraints>("CALENDAR_CONSTRAINTS_KEY")!!.dateValidator
+        val today = LocalDate.now().atStartOfDay(ZoneOffset.UTC)
+        assertEquals(listOf(false, true, true, false), listOf(8L, 7L, 0L, -1L).map { validator.isValid(today.minusDays(it).toInstant().toEpochMilli()) })
+        run.back()
+
+        fun pickTime(hour: Int, minute: Int) {
+            run.tapId(R.id.select_time_button)
+            (run.top() as MaterialTimePicker).apply { this.hour = hour; this.minute = minute }
+            run.tap("OK")
+        }
+        pickTime(23, 59)
+        assertTrue(run.isShown(R.id.selected_future_time_warning))
+        pickTime(0, 0)
+        assertFalse(run.isShown(R.id.selected_future_time_warning))
+        run.save().slideToConfirm()
+        val signed = run.server.state.completions.values.single { it.toString().contains("44444444-0000-4000-8000-000000000005") }
+        val midnight = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).withZoneSameInstant(DateHelper.stockholmZoneId).toLocalDateTime()
+        assertEquals(midnight, LocalDateTime.parse(signed["performed_at"].toString().trim('"')))
+    }
+
+    @Test
+    fun signingATaskBeforeItsTimeWarnsFirst() {
+        run.loggedIn().start().openPatient("Greta").tapId(R.id.scheduled_button).pickDate(LocalDate.now().plusDays(1))
+        run.tap("Alvedon 500 mg").tapId(R.id.sign_button)
+        assertEquals(run.string(R.string.task_alert_future_title), alert!!.texts().first())
+        run.answer()
+        assertTrue(run.shown().any { it.startsWith(run.string(R.string.task_signature_warning_tooEarly, "").trim()) })
     }
 
     @Test

@@ -43,5 +43,10 @@ class TaskHistoryTest {
         assertEquals(before - 1, run.server.state.completions.size)
         assertTrue(run.server.state.completions.values.none { it.toString().contains("Patient was asleep") })
         assertEquals("The signature has been removed", ShadowToast.getTextOfLatestToast())
+
+        // yesterday's 20:00 dose is open again: it is delayed now and can be signed again
+        run.navController.popBackStack(R.id.patientProfile, false)
+        run.idle().tapId(R.id.delayed_task_button).tap("Alvedon 500 mg").tapId(R.id.sign_button).tap("Declined").slideToConfirm()
+        assertEquals(before, run.server.state.completions.size)
     }
 }

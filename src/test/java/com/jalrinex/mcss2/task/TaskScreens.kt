@@ -16,6 +16,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalrinex.mcss2.AppRun
 import com.jalrinex.mcss2.R
 import org.robolectric.Shadows.shadowOf
+import com.jalrinex.mcss2.ui.common.DateSliderAdapter
+import java.time.LocalDate
 
 /** Screen helpers for the task tests: find and touch views on the topmost screen or dialog, as a user does. */
 
@@ -86,3 +88,13 @@ internal fun AppRun.slideToConfirm(): AppRun {
 }
 
 internal val AppRun.destination get() = navController.currentDestination?.id
+
+/** Taps a day in the date slider of the shown timeline. */
+internal fun AppRun.pickDate(date: LocalDate): AppRun {
+    val slider = screen().findViewById<RecyclerView>(R.id.date_slider_recycler)
+    val position = (slider.adapter as DateSliderAdapter).positionForDate(date)
+    slider.scrollToPosition(position)
+    idle(2)
+    slider.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    return idle()
+}
