@@ -98,10 +98,13 @@ class SignTaskTest {
     @Test
     fun signingATaskBeforeItsTimeWarnsFirst() {
         run.loggedIn().start().openPatient("Greta").tapId(R.id.scheduled_button).pickDate(LocalDate.now().plusDays(1))
-        run.tap("Alvedon 500 mg").tapId(R.id.sign_button)
+        run.tap("Alvedon 500 mg")
+        val startsIn = run.string(R.string.task_signature_warning_tooEarly, "").trim()
+        assertTrue(run.shown().toString(), run.shown().any { it.startsWith(startsIn) && it.endsWith("?") })
+        run.tapId(R.id.sign_button)
         assertEquals(run.string(R.string.task_alert_future_title), alert!!.texts().first())
         run.answer()
-        assertTrue(run.shown().any { it.startsWith(run.string(R.string.task_signature_warning_tooEarly, "").trim()) })
+        assertTrue(run.shown().any { it.startsWith(startsIn) && !it.endsWith("?") })
     }
 
     @Test
