@@ -3,6 +3,9 @@ package stubserver
 
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsExchange
+import com.sun.net.httpserver.HttpsServer
 import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
@@ -11,6 +14,7 @@ import java.time.Clock
 import java.util.Base64
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import javax.net.ssl.SSLContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
@@ -76,27 +80,39 @@ class Routes {
 class StubServer(seedJson: String, clock: Clock = Clock.system(ZONE)) {
     val state = State(seedJson, clock)
     private val routes = Routes().apply { authRoutes(); careRoutes(); recordRoutes() }
-    private var server: HttpServer? = null
-    private var executor: ExecutorService? = null
+    private val servers = mutableListOf<HttpServer>()
+    private val executor: ExecutorService = Executors.newFixedThreadPool(4) { r -> Thread(r, "stub-server").apply { isDaemon = true } }
     var port: Int = 0
         private set
     val baseUrl: String get() = "http://127.0.0.1:$port"
 
     fun start(port: Int = 0): Int {
-        val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
-        s.createContext("/") { ex -> try { handle(ex) } finally { ex.close() } }
-        executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "stub-server").apply { isDaemon = true } }
-        s.executor = executor
-        s.start()
-        server = s
-        this.port = s.address.port
+        this.port = listen(HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0))
         return this.port
     }
 
+    /**
+     * Serves the same routes over TLS on another loopback port and makes it the OIDC provider's
+     * address in the device settings, as an identity provider apart from the backend (AppAuth talks https only).
+     */
+    fun startTls(tls: SSLContext): Int {
+        val tlsPort = listen(HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply { httpsConfigurator = HttpsConfigurator(tls) })
+        synchronized(state) { state.oidcBase = "https://127.0.0.1:$tlsPort" }
+        return tlsPort
+    }
+
+    private fun listen(s: HttpServer): Int {
+        s.createContext("/") { ex -> try { handle(ex) } finally { ex.close() } }
+        s.executor = executor
+        s.start()
+        servers += s
+        return s.address.port
+    }
+
     fun stop() {
-        server?.stop(0)
-        executor?.shutdownNow()
-        server = null
+        servers.forEach { it.stop(0) }
+        servers.clear()
+        executor.shutdownNow()
     }
 
     // Shortcuts for tests that skip the enrolment or login screens.
@@ -111,7 +127,7 @@ class StubServer(seedJson: String, clock: Clock = Clock.system(ZONE)) {
             val raw = ex.requestURI.rawPath.trimEnd('/')
             // Any prefix before /v1, /v3, /v5, /oidc or /.well-known is accepted (e.g. an /api base path).
             val path = routeStart.find(raw)?.let { raw.substring(it.range.first) } ?: raw
-            val base = "http://" + (ex.requestHeaders.getFirst("Host") ?: "127.0.0.1:$port") + raw.removeSuffix(path)
+            val base = (if (ex is HttpsExchange) "https://" else "http://") + (ex.requestHeaders.getFirst("Host") ?: "127.0.0.1:$port") + raw.removeSuffix(path)
             synchronized(state) { dispatch(Req(ex, state, path, base)) }
         } catch (e: HttpError) {
             Resp(e.status, jo("error" to e.message, "status" to e.status).toString())

@@ -100,6 +100,8 @@ class State(seedText: String, val clock: Clock = Clock.system(ZONE)) {
     val temporaryCodes = HashMap<String, String>()                       // account id -> temporary code
     val mailAttempts = HashMap<String, Int>()
     val oidcCodes = HashMap<String, JsonObject>()
+    /** The OIDC provider's own address when it is served apart (StubServer.startTls); else the backend's. */
+    var oidcBase: String? = null
 
     init {
         observations.values.forEach { ob ->
@@ -161,7 +163,7 @@ class State(seedText: String, val clock: Clock = Clock.system(ZONE)) {
         device.o("settings")?.let { merged.putAll(it) }
         merged["status"] = JsonPrimitive(if (device.b("active", true)) "active" else "inactive")
         oidc?.let {
-            merged["oidc-configuration"] = jo("discoveryUrl" to "$base/.well-known/openid-configuration",
+            merged["oidc-configuration"] = jo("discoveryUrl" to "${oidcBase ?: base}/.well-known/openid-configuration",
                 "clientId" to it.s("client_id"), "clientSecret" to it.s("client_secret"), "acr" to it.s("acr"))
         }
         return JsonObject(merged.mapValues { (_, v) -> if (v is JsonObject || v is JsonArray) JsonPrimitive(v.toString()) else v })
