@@ -84,6 +84,19 @@ class PatientProfileTest {
         assertFalse(run.shown(R.id.profile_setting_icon))
         assertTrue(run.shown(R.id.scheduled_button))
     }
+
+    @Test
+    fun aFailedLoadShowsItsErrorAndTryAgainLoadsAgain() {
+        val karl = "33333333-0000-4000-8000-000000000002"
+        val state = run.server.state
+        lateinit var removed: JsonObject
+        run.loggedIn().start().openProfile("Karl Nilsson") { removed = synchronized(state) { state.patients.remove(karl)!! } }
+        assertTrue(run.texts().toString(), run.activity.getString(R.string.errors_network_notFound_title) in run.texts())
+        synchronized(state) { state.patients[karl] = removed }
+        run.view<View>(R.id.retry_button).performClick()
+        run.idle()
+        assertEquals("Karl Nilsson", run.text(R.id.name))
+    }
 }
 
 private fun stubserver.State.withoutPermissions(account: String, vararg names: String) {
@@ -100,7 +113,7 @@ internal fun AppRun.text(id: Int) = view<TextView>(id).text.toString()
 internal fun AppRun.shown(id: Int) = view<View>(id).isShown
 
 /** Opens the patient list and taps the patient's row. */
-internal fun AppRun.openProfile(name: String) = apply {
+internal fun AppRun.openProfile(name: String, beforeTap: () -> Unit = {}) = apply {
     activity.findViewById<BottomNavigationView>(R.id.root_nav_view).selectedItemId = R.id.navigation_patientlist
     idle()
     val list = view<RecyclerView>(R.id.rv_patientlist)
@@ -108,6 +121,7 @@ internal fun AppRun.openProfile(name: String) = apply {
     val position = rows.indexOfFirst { it is PatientListCellData && it.patient.fullName == name }
     list.scrollToPosition(position)
     idle(2)
+    beforeTap()
     list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     idle()
 }
