@@ -2,6 +2,9 @@ package com.jalrinex.mcss2.task
 
 import com.jalrinex.mcss2.AppRun
 import com.jalrinex.mcss2.R
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import stubserver.with
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,5 +40,15 @@ class TaskListsTest {
         opensDetail(R.id.calendar_button, "Activity", "Physiotherapy walk")
         // yesterday's 07:00 glucose check was never signed
         opensDetail(R.id.delayed_task_button, "Blood glucose check", "Blood glucose check")
+    }
+
+    @Test
+    fun anInactiveAsNeededTaskIsGreyed() {
+        val state = run.server.state
+        val oxascand = "44444444-0000-4000-8000-000000000005"
+        synchronized(state) { state.sequences[oxascand] = state.sequences[oxascand]!!.with("active" to false) }
+        run.loggedIn().start().openPatient("Greta").tapId(R.id.as_needed_button)
+        val title = run.views().filterIsInstance<TextView>().first { it.text.startsWith("Oxascand") }
+        assertEquals(ContextCompat.getColor(run.activity, R.color.textDisabled), title.currentTextColor)
     }
 }
