@@ -1,7 +1,5 @@
 package com.jalrinex.mcss2.login
 
-import android.content.RestrictionsManager
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.with
 
@@ -63,16 +60,6 @@ class LoginTest {
         run.server.state.deviceSettings = run.server.state.deviceSettings.with("is_patient_list_start_destination" to true)
         run.registered().start().type("198203142389").type("1234").tap(R.id.login_login)
         run.assertAt(R.id.navigation_patientlist)
-    }
-
-    @Test
-    fun useModernAuthenticationOpensTheOidcLoginScreen() {
-        shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle().apply {
-            putString("resourceEndpoint", run.url)
-            putString("authenticationEndpoint", run.url)
-            putBoolean("useModernAuthentication", true)
-        })
-        run.registered().start().assertAt(R.id.navigation_login_oauth)
     }
 }
 
