@@ -81,7 +81,7 @@ class StubServer(seedJson: String, clock: Clock = Clock.system(ZONE)) {
     val state = State(seedJson, clock)
     private val routes = Routes().apply { authRoutes(); careRoutes(); recordRoutes() }
     private val servers = mutableListOf<HttpServer>()
-    private val executor: ExecutorService = Executors.newFixedThreadPool(4) { r -> Thread(r, "stub-server").apply { isDaemon = true } }
+    private var executor: ExecutorService? = null
     var port: Int = 0
         private set
     val baseUrl: String get() = "http://127.0.0.1:$port"
@@ -103,7 +103,8 @@ class StubServer(seedJson: String, clock: Clock = Clock.system(ZONE)) {
 
     private fun listen(s: HttpServer): Int {
         s.createContext("/") { ex -> try { handle(ex) } finally { ex.close() } }
-        s.executor = executor
+        s.executor = executor?.takeUnless { it.isShutdown }
+            ?: Executors.newFixedThreadPool(4) { r -> Thread(r, "stub-server").apply { isDaemon = true } }.also { executor = it }
         s.start()
         servers += s
         return s.address.port
@@ -112,7 +113,7 @@ class StubServer(seedJson: String, clock: Clock = Clock.system(ZONE)) {
     fun stop() {
         servers.forEach { it.stop(0) }
         servers.clear()
-        executor.shutdownNow()
+        executor?.shutdownNow()
     }
 
     // Shortcuts for tests that skip the enrolment or login screens.
