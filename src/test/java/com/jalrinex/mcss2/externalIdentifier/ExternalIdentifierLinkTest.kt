@@ -13,6 +13,8 @@ import com.jalrinex.mcss2.nfc.string
 import com.jalrinex.mcss2.nfc.tap
 import com.jalrinex.mcss2.nfc.tapRow
 import com.jalrinex.mcss2.nfc.texts
+import com.jalrinex.mcss2.nfc.textsIn
+import com.jalrinex.mcss2.nfc.rows
 import com.jalrinex.mcss2.nfc.view
 import java.util.UUID
 import kotlinx.coroutines.flow.first
@@ -70,6 +72,17 @@ class ExternalIdentifierLinkTest {
         run.idle().open("mcss://pi/patient?patientId=PI-77")
         assertEquals(R.id.patientProfile, run.navController.currentDestination?.id)
         assertTrue("Karl Nilsson" in run.texts())
+    }
+
+    @Test
+    fun aFailedPatientListLoadsAgainOnTryAgain() {
+        run.loggedIn().start().open("mcss://pi/patient?patientId=PI-77")
+        run.server.stop()
+        run.tap(R.id.select_button)
+        assertTrue(run.rows(R.id.rv_contactlist).isEmpty())
+        run.server.start(run.server.port)
+        run.tap(R.id.retry_button)
+        assertTrue(run.rows(R.id.rv_contactlist).any { "Karl Nilsson" in textsIn(it) })
     }
 
     @Test

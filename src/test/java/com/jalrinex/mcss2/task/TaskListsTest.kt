@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import stubserver.with
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,5 +51,16 @@ class TaskListsTest {
         run.loggedIn().start().openPatient("Greta").tapId(R.id.as_needed_button)
         val title = run.views().filterIsInstance<TextView>().first { it.text.startsWith("Oxascand") }
         assertEquals(ContextCompat.getColor(run.activity, R.color.textDisabled), title.currentTextColor)
+    }
+
+    @Test
+    fun aFailedAsNeededListLoadsAgainOnTryAgain() {
+        run.loggedIn().start().openPatient("Greta")
+        run.server.stop()
+        run.tapId(R.id.as_needed_button)
+        assertFalse(run.shown().any { it.startsWith("Oxascand") })
+        run.server.start(run.server.port)
+        run.tap(run.activity.getString(R.string.common_buttons_tryAgain))
+        assertTrue(run.shown().any { it.startsWith("Oxascand") })
     }
 }

@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 
@@ -55,7 +56,7 @@ class ExternalIdentifierPatientListViewModel @Inject constructor(
   val searchQuery: Flow<String> = _searchQuery
   val reloadTrigger = ReloadTrigger()
   val providerName: StateFlow<Potential<String, Exception>> = Potential.annotateAsyncFlow(
-    externalIdentifierProviderRepository.getExternalIdentityProviders().transformLatest { providersPot ->
+    reloadTrigger.asFlow.flatMapLatest { externalIdentifierProviderRepository.getExternalIdentityProviders() }.transformLatest { providersPot ->
       supervisorScope {
         emit(
           async {
@@ -75,8 +76,8 @@ class ExternalIdentifierPatientListViewModel @Inject constructor(
 
   private val pager: MutableStateFlow<Pager<Patient>?> = MutableStateFlow(null)
   private val deferredPatients: Flow<Deferred<PagerState<Patient>>> =
-    locationStateRepository
-      .userLocation
+    reloadTrigger.asFlow
+      .flatMapLatest { locationStateRepository.userLocation }
       .transformLatest { locationUserPot ->
         supervisorScope {
           // Fails with the location's error, otherwise stays pending until the patients are emitted

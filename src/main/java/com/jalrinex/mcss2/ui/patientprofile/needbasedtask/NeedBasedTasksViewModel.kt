@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 
@@ -42,7 +43,8 @@ class NeedBasedTasksViewModel @Inject constructor(
    */
   private val tasks: Flow<Potential<List<PatientTask>, Exception>> = Potential
     .annotateAsyncFlow(
-      patientRef
+      reloadTrigger.asFlow
+        .flatMapLatest { patientRef }
         .filterNotNull()
         .transformLatest { patient ->
           emitAll(taskRepository.getNeedBasedTasksForPatient(patient.id))
