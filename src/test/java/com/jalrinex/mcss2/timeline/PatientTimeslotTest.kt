@@ -2,7 +2,6 @@ package com.jalrinex.mcss2.timeline
 
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.jalrinex.mcss2.AppRun
@@ -109,7 +108,6 @@ private fun AppRun.swipe(row: View) {
     idle()
 }
 
-private fun AppRun.host() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
 internal fun AppRun.slot() = host().primaryNavigationFragment as PatientTimeslotFragment
 
 /** Taps the timeline row "HH:mm patient". */

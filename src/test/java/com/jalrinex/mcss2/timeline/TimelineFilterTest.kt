@@ -102,9 +102,9 @@ class TimelineFilterTest {
     }
 }
 
-private fun AppRun.host() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
+internal fun AppRun.host() = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
 
-private fun AppRun.timeline() = (host().primaryNavigationFragment as TimelineFragment).binding!!.timelineComponent
+internal fun AppRun.timeline() = (host().primaryNavigationFragment as TimelineFragment).binding!!.timelineComponent
 
 internal fun AppRun.timelineRowCount() = timeline().adapter.currentList.count { it is TimelineTaskCellData }
 

@@ -2,13 +2,10 @@ package com.jalrinex.mcss2.timeline
 
 import android.view.View
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import com.jalrinex.mcss2.AppRun
 import com.jalrinex.mcss2.R
-import com.jalrinex.mcss2.ui.common.DateSliderAdapter
+import com.jalrinex.mcss2.task.pickDate
 import com.jalrinex.mcss2.ui.common.EmptyView
-import com.jalrinex.mcss2.ui.timeline.TimelineFragment
 import com.jalrinex.mcss2.ui.timeline.TimelineTaskCellData
 import com.jalrinex.mcss2.utils.DateHelper
 import java.time.LocalDate
@@ -108,9 +105,6 @@ class TimelineTest {
         date.month.getDisplayName(TextStyle.FULL_STANDALONE, Locale.getDefault()).lowercase(Locale.getDefault())
 }
 
-private fun AppRun.timeline() = ((activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
-    .childFragmentManager.primaryNavigationFragment as TimelineFragment).binding!!.timelineComponent
-
 private fun AppRun.header() = timeline().findViewById<TextView>(R.id.chosen_date_textview).text.toString()
 
 /** The one shown view with this id under [root]. */
@@ -121,14 +115,4 @@ private fun allViews(v: View): List<View> =
 /** The timeline's task rows as "HH:mm patient: categories". */
 private fun AppRun.rows() = timeline().adapter.currentList.filterIsInstance<TimelineTaskCellData>().map {
     "${DateHelper.formatTime(it.timestamp)} ${it.timelineTask.timelinePatient.fullName}: ${it.timelineTask.categories.joinToString()}"
-}
-
-/** Taps a day in the date slider. */
-private fun AppRun.pickDate(date: LocalDate) {
-    val slider = timeline().findViewById<RecyclerView>(R.id.date_slider_recycler)
-    val position = (slider.adapter as DateSliderAdapter).positionForDate(date)
-    slider.scrollToPosition(position)
-    idle(2)
-    slider.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    idle()
 }
