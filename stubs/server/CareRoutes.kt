@@ -330,7 +330,7 @@ private fun Routes.taskRoutes() {
         val reason = b["non-action-status-comment-operation"] as? JsonObject
         val comment = b.s("comment")?.takeIf { it.isNotBlank() } ?: reason?.s("text") ?: reason?.o("comment")?.s("content")
         st.completions[i.id] = jo("task_id" to i.id, "sequence_id" to i.seq.id(), "scheduled" to i.at, "account_id" to r.me.id(),
-            "status_id" to status, "performed_at" to (performed ?: st.now()), "signed_at" to st.now(), "comment" to comment,
+            "status_id" to status, "performed_at" to performed, "signed_at" to st.now(), "comment" to comment,
             "given_dosage" to b["given_dosage"], "contacted_id" to b.s("contacted_id"), "inventory_ids" to inv)
         i.id
     }

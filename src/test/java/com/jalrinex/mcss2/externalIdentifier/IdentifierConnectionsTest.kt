@@ -1,5 +1,6 @@
 package com.jalrinex.mcss2.externalIdentifier
 
+import android.content.DialogInterface
 import android.widget.Button
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalrinex.mcss2.AppRun
@@ -45,18 +46,22 @@ class IdentifierConnectionsTest {
 
     private fun removeButton(): Button = run.rows(R.id.patient_setting_list).firstNotNullOf { it.findViewById<Button>(R.id.action_button) }
 
-    private fun AppRun.removePhoniroConnection(): AppRun {
+    private fun AppRun.removePhoniroConnection(shortName: String = "Phoniro"): AppRun {
         removeButton().performClick()
         idle()
-        assertEquals(string(R.string.patient_settings_removeConnection_confirm_title, "Phoniro"), alert!!.texts().first())
+        assertEquals(string(R.string.patient_settings_removeConnection_confirm_title, shortName), alert!!.texts().first())
+        assertEquals(string(R.string.patient_settings_removeConnection, "Phoniro Care"), alert!!.getButton(DialogInterface.BUTTON_POSITIVE).text.toString())
         return answer()
     }
 
     @Test
     fun removingAConnectionAfterConfirmingTakesItOffThePatient() {
+        run.stop()
+        // a provider with no short name is named by its display name
+        run = AppRun(File("stubs/seed.json").readText().replace("\"short_display_name\": \"Phoniro\"", "\"short_display_name\": null"))
         run.loggedIn().start().gretasConnections()
         assertTrue(run.string(R.string.patient_settings_connection_status_connected) in settingTexts)
-        run.removePhoniroConnection()
+        run.removePhoniroConnection("Phoniro Care")
         assertEquals("[]", run.server.state.patients[greta]!!["external_identifiers"].toString())
         assertEquals(run.string(R.string.patient_settings_removeConnection_confirmed), ShadowToast.getTextOfLatestToast())
         assertTrue(run.string(R.string.patient_settings_connection_status_notConnected) in settingTexts)

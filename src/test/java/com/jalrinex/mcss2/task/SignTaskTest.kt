@@ -16,10 +16,12 @@ import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.timepicker.MaterialTimePicker
+import java.io.File
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.ZoneOffset
+import kotlinx.serialization.json.JsonNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class SignTaskTest {
-    private val run = AppRun()
+    private var run = AppRun()
 
     @After
     fun stop() = run.stop()
@@ -93,6 +95,17 @@ class SignTaskTest {
         val signed = run.server.state.completions.values.single { it.toString().contains("44444444-0000-4000-8000-000000000005") }
         val midnight = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).withZoneSameInstant(DateHelper.stockholmZoneId).toLocalDateTime()
         assertEquals(midnight, LocalDateTime.parse(signed["performed_at"].toString().trim('"')))
+    }
+
+    @Test
+    fun withPerformedAtSwitchedOffTheRowIsHiddenAndNoTimeIsSent() {
+        run.stop()
+        run = AppRun(File("stubs/seed.json").readText().replace("\"IsPerformedAtEnabled\": true", "\"IsPerformedAtEnabled\": false"))
+        openSignDialog().tap("Declined")
+        assertFalse(run.isShown(R.id.task_performed_at_container))
+        run.slideToConfirm()
+        val signed = run.server.state.completions.values.single { it.toString().contains("44444444-0000-4000-8000-000000000005") }
+        assertEquals(JsonNull, signed["performed_at"])
     }
 
     @Test

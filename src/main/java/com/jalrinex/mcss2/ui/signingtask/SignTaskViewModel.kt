@@ -51,6 +51,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
 
 class SignTaskViewModel @Inject constructor(
     internal val signRepository: TaskRepository,
@@ -131,10 +132,10 @@ class SignTaskViewModel @Inject constructor(
     internal val selectedPerformedAt: Flow<ZonedDateTime> = _selectedPerformedAt
 
     /**
-     * Null until the signature setting has emitted; after that it follows the selected time.
+     * The selected time while signing is active and the signature setting enables it; null otherwise.
      */
-    val performedAt: StateFlow<ZonedDateTime?> = signatureSetting.flatMapLatest {
-        selectedPerformedAt
+    val performedAt: StateFlow<ZonedDateTime?> = signatureSetting.flatMapLatest { setting ->
+        selectedPerformedAt.transformLatest { PerformedAtFlatMap(this@SignTaskViewModel, setting).collect(this, it) }
     }.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     val taskInfo: Flow<List<String>> = task.flatMapLatest { task ->

@@ -103,14 +103,14 @@ class PatientProfileSettingsDialog: BaseDaggerDialogFragment(), PatientProfileNa
                                 MaterialAlertDialogBuilder(requireContext())
                                     .setTitle(context?.getString(
                                         R.string.patient_settings_removeConnection_confirm_title,
-                                        it.provider.shortName))
+                                        it.provider.shortDisplayName))
                                     .setMessage(context?.getString(
                                         R.string.patient_settings_removeConnection_confirm_message,
                                         it.provider.displayName))
                                     .setNegativeButton(R.string.common_buttons_cancel) { dialog, _ ->
                                         dialog.dismiss()
                                     }
-                                    .setPositiveButton(R.string.patient_settings_removeConnection) { dialog, _ ->
+                                    .setPositiveButton(getString(R.string.patient_settings_removeConnection, it.provider.displayName)) { dialog, _ ->
                                         viewModel.removeIdentifier(it)
                                         // Removal only starts here; its result arrives through
                                         // removeAction.state.
