@@ -204,16 +204,19 @@ class TimelineComponent(context: Context, attrs: AttributeSet) : FrameLayout(con
     // bounds and animates to the new ones.
     TransitionManager.beginDelayedTransition(binding.timelineView, transition)
 
-    // When expanded, the slider's top is pinned to the top of timelineView. When collapsed, the
-    // slider's bottom sits at that top, which places it above the view.
+    // When expanded, the slider sits under the header and the list under the slider. When
+    // collapsed, the slider's bottom sits at the top of timelineView, which places it above the
+    // view, and the list follows the header.
     val lp = binding.dateSlider.layoutParams as ConstraintLayout.LayoutParams
     if (dateSliderExpanded) {
       lp.bottomToTop = View.NO_ID
-      lp.topToTop = binding.timelineView.id
+      lp.topToBottom = binding.timelineToolbar.id
     } else {
       lp.bottomToTop = binding.timelineView.id
-      lp.topToTop = View.NO_ID
+      lp.topToBottom = View.NO_ID
     }
+    (binding.timelinePotential.layoutParams as ConstraintLayout.LayoutParams).topToBottom =
+      if (dateSliderExpanded) binding.dateSlider.id else binding.timelineToolbar.id
     // Marks the next scroll change as caused by the slider moving. The scroll listener skips it
     // and clears the tag, so the list shifting under the slider is not counted as user scrolling
     // and cannot toggle the slider back.
