@@ -40,7 +40,8 @@ internal fun AppRun.isShown(id: Int) = screen().findViewById<View>(id)?.isShown 
 internal fun AppRun.tap(text: String): AppRun {
     fun find() = views().filterIsInstance<TextView>().firstOrNull { it.isShown && it.text?.toString()?.contains(text) == true }
     var tries = 0
-    while (find() == null && tries++ < 5) { views().filterIsInstance<RecyclerView>().forEach { it.scrollBy(0, 400) }; idle(2) }
+    // lists open scrolled to the time of day: look from their top down
+    while (find() == null && tries++ < 6) { views().filterIsInstance<RecyclerView>().forEach { if (tries == 1) it.scrollToPosition(0) else it.scrollBy(0, 400) }; idle(2) }
     var v: View = find() ?: error("no '$text' on screen: ${shown()}")
     while (!v.isClickable && v.parent is View) v = v.parent as View
     v.performClick()
