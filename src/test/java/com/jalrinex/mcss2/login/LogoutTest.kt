@@ -51,11 +51,13 @@ class LogoutTest {
     @Test
     fun aServerAnswer401LogsOut() {
         run.loggedIn().start()
+        openProfile()
         val accounts = run.server.state.accounts
         synchronized(run.server.state) {
             accounts[ANNA] = accounts[ANNA]!!.with("active" to false)
         }
-        openProfile()
+        // the delegation list's load is refused; the tab switch above is over before any 401 comes
+        run.tap(R.id.delegations_button)
         run.assertAt(R.id.navigation_login_personnr)
     }
 }
