@@ -135,7 +135,8 @@ class SignTaskViewModel @Inject constructor(
      * The selected time while signing is active and the signature setting enables it; null otherwise.
      */
     val performedAt: StateFlow<ZonedDateTime?> = signatureSetting.flatMapLatest { setting ->
-        selectedPerformedAt.transformLatest { PerformedAtFlatMap(this@SignTaskViewModel, setting).collect(this, it) }
+        val flatMap = PerformedAtFlatMap(this, setting)
+        selectedPerformedAt.transformLatest { flatMap.collect(this, it) }
     }.stateIn(viewModelScope, SharingStarted.Lazily, null)
 
     val taskInfo: Flow<List<String>> = task.flatMapLatest { task ->
