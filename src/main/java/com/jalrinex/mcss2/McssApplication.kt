@@ -187,6 +187,5 @@ class McssApplication : DaggerApplication(), DefaultLifecycleObserver {
 
   override fun onLowMemory() {
     super.onLowMemory()
-    tracker?.setOptOut(false)
   }
 }
