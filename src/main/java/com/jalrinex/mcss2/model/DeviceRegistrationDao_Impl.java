@@ -164,7 +164,8 @@ public final class DeviceRegistrationDao_Impl implements DeviceRegistrationDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfDeviceRegistration.handle(deviceRegistration);
+      clear();
+      __insertionAdapterOfDeviceRegistration.insert(deviceRegistration);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
