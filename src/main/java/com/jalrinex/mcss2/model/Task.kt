@@ -95,7 +95,7 @@ data class Task(
      * False unless both the first and last interval entries are present.
      */
     fun isActive(now: OffsetDateTime) =
-        dateTimeInterval?.first() !== null
-                && dateTimeInterval?.last() != null
+        dateTimeInterval?.firstOrNull() !== null
+                && dateTimeInterval?.lastOrNull() != null
                 && DateHelper.isWithinInterval(now, dateTimeInterval!!.first()!!, dateTimeInterval!!.last()!!)
 }
