@@ -125,6 +125,7 @@ enum class ObservationType {
         return when (this) {
             WEIGHT,
             GLUCOSE,
+            TEMP,
             OXYGEN,
             GLUCOSE_MASS_VOLUME,
             KETONE_HIGH_LOW -> {
