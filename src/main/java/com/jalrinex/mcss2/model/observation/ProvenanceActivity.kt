@@ -1,7 +1,9 @@
 package com.jalrinex.mcss2.model.observation
 
 import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
+@Serializable
 enum class ProvenanceActivity {
   @SerialName("create")
   CREATE,
