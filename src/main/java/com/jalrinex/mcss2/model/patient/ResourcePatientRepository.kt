@@ -255,6 +255,7 @@ class ResourcePatientRepository @Inject constructor(
             "/v3/patient/$patientId/tag/$tagId"
       ) {
         login.authenticateRequest(this)
+        expectSuccess = false
       }
       .status
       .value
@@ -284,6 +285,7 @@ class ResourcePatientRepository @Inject constructor(
         setBody<ExternalIdentifierRequest.Create>(createRequest)
         contentType(ContentType.Application.Json)
         login.authenticateRequest(this)
+        expectSuccess = false
       }
       .status
       .value
