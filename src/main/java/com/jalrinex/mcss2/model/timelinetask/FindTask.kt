@@ -8,7 +8,7 @@ internal suspend fun ResourceTaskRepository.findTask(
     taskRef: TaskRef): Task? {
     // Without a login no request is made.
     login ?: return null
-    // An Ordination ref throws NullPointerException when no task at that time has its sequence id.
+    // An Ordination ref yields null when no task at that time has its sequence id.
     // A new TaskRef subtype needs a branch here.
     return when (taskRef) {
         is TaskRef.NeedBased -> getNeedbasedTask(
@@ -26,7 +26,7 @@ internal suspend fun ResourceTaskRepository.findTask(
             taskRef.dateTime
         ).firstOrNull { t ->
             t.sequence_id == taskRef.sequenceId
-        }!!
+        }
         is TaskRef.ById -> getTaskById(
             login,
             taskRef.id
