@@ -217,8 +217,8 @@ class DateSlider(
     val left = this.x + this.width * 3 / 5
     val right = this.x + this.width * 2 / 5
 
-    val leftDelta = left < parent.x
-    val rightDelta = right > parent.x + parent.width
+    val leftDelta = left < 0
+    val rightDelta = right > parent.width
 
     return leftDelta || rightDelta
   }
