@@ -60,7 +60,7 @@ class LoadMorePagerAdapter(
 
             exception != null -> {
                 pagerState.entities + onErrorShowMoreItem.also {
-                    isLoadingNextPage = true
+                    isLoadingNextPage = false
                 }
             }
 
