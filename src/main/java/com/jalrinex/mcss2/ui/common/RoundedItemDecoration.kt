@@ -87,7 +87,7 @@ class RoundedItemDecoration : RecyclerView.ItemDecoration() {
       }
     }
     // 2.5 We're done with all section header decorators. If the last visible item isn't the last item in the list, then draw it down past the bottom of the screen.
-    if (lastHolder != null && lastHolder.layoutPosition != state.itemCount - 1) {
+    if (lastHolder != null && !lastWasSectionHeader && lastHolder.layoutPosition != state.itemCount - 1) {
       rect.bottom = Short.MAX_VALUE.toInt()
     }
     // 2.6 Draw radius
