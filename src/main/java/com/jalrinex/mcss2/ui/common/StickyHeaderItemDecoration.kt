@@ -18,6 +18,8 @@ internal class StickyHeaderItemDecoration(private val headerViewType: Int) :
      */
     private var shadowHeaderViewHolder: RecyclerView.ViewHolder? = null
 
+    private var parentWidth = 0
+
     private fun elementIsHeader(elementViewType: Int) = elementViewType == headerViewType
 
     private fun getShadowHeader(recyclerView: RecyclerView) =
@@ -103,9 +105,10 @@ internal class StickyHeaderItemDecoration(private val headerViewType: Int) :
         // The holder is never laid out by the RecyclerView, so it must be measured and laid out
         // here before it can draw.
         shadowHeader.measure(
-            View.MeasureSpec.makeMeasureSpec(
-                shadowHeader.layoutParams.width,
-                View.MeasureSpec.EXACTLY
+            ViewGroup.getChildMeasureSpec(
+                View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY),
+                0,
+                shadowHeader.layoutParams.width
             ),
             View.MeasureSpec.makeMeasureSpec(
                 shadowHeader.layoutParams.height,
@@ -130,6 +133,7 @@ internal class StickyHeaderItemDecoration(private val headerViewType: Int) :
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // onDrawOver runs after the children are drawn, so the header covers the items beneath it.
         super.onDrawOver(c, parent, state)
+        parentWidth = parent.width
 
         val firstVisibleElement = findFirstVisibleElement(parent.layoutManager!!)
             ?: return
