@@ -23,11 +23,11 @@ class TitleSubtitleDetailItem(context: Context, attrs: AttributeSet) : FrameLayo
      * Replaces every paint flag on the text view. Pass combined flags to keep existing ones.
      */
     fun paintDetailFlags(flag: Int) {
-        binding.subtitle.paintFlags = flag
+        binding.detail.paintFlags = flag
     }
 
     fun setDetailTextColor(color: Int) {
-        binding.subtitle.setTextColor(color)
+        binding.detail.setTextColor(color)
     }
 
 }
