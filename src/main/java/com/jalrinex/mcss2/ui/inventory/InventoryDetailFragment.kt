@@ -46,6 +46,11 @@ class InventoryDetailFragment : DaggerFragment(), PatientProfileNavigationTarget
         return binding!!.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
     /**
      * onCreate runs before onCreateView, so the view model and its ids exist before any view code
      * reads them.
