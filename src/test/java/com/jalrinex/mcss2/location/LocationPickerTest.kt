@@ -66,6 +66,16 @@ class LocationPickerTest {
     }
 
     @Test
+    fun aFailedLoadCanBeRetried() {
+        run.loggedIn().start()
+        run.server.stop()
+        run.tap(R.id.location_picker)
+        run.server.start(run.server.port)
+        run.tap(R.id.retry_button)
+        assertEquals(root, pickerRows())
+    }
+
+    @Test
     fun anotherNurseOnTheSameDeviceStartsAtTheLastLocationChosenOnIt() {
         run.loggedIn().start().tap(R.id.location_picker).tapText("Hemtjänst Norr")
         assertEquals(listOf("Solbacka kommun", "Hemtjänst Norr"), pickerRows())

@@ -93,7 +93,7 @@ class LocationPickerFragment : BaseDaggerDialogFragment() {
 
     binding!!.orgNodesPotential.retryCallback = {
       viewModel.retryLocation()
-      viewModel.reloadTrigger::reload
+      viewModel.reloadTrigger.reload()
     }
   }
 
