@@ -14,7 +14,7 @@ import com.jalrinex.mcss2.utils.shareCacheLocal
 import javax.inject.Inject
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
@@ -68,7 +68,7 @@ class LocationPickerViewModel @Inject constructor(
         Potential.annotateAsyncFlow(
             reloadTrigger.asFlow.flatMapLatest {
                 userLocationWithParents.transformLatest { seedDef ->
-                    coroutineScope {
+                    supervisorScope {
                         // Stays loading until the seed resolves and fails along with it
                         emit(async {
                             seedDef.await()
@@ -82,7 +82,7 @@ class LocationPickerViewModel @Inject constructor(
                         } catch (e: Exception) {
                             // The failure is already carried by the deferred emitted above, so no
                             // list is built.
-                            return@coroutineScope
+                            return@supervisorScope
                         }
                         emitAll(childNodes.mapDeferredLatest { children ->
                             buildBreadCrumbs(seed) +
