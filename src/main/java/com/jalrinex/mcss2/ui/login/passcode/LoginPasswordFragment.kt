@@ -33,6 +33,8 @@ class LoginPasswordFragment : DaggerFragment() {
    */
   private var binding: FragmentLoginPasscodeBinding? = null
 
+  private var argumentPasscodeSubmitted = false
+
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
@@ -53,7 +55,8 @@ class LoginPasswordFragment : DaggerFragment() {
 
       // A passcode passed in the arguments is entered and submitted at once, with no numpad input;
       // without one the user types it.
-      if(it.passcode != null){
+      if(it.passcode != null && savedInstanceState == null && !argumentPasscodeSubmitted){
+        argumentPasscodeSubmitted = true
         viewModel.enteredDigits.value = it.passcode ?: ""
         viewModel.logIn()
       }
