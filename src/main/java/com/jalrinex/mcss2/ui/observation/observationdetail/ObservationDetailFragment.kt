@@ -170,6 +170,7 @@ class ObservationDetailFragment : DaggerFragment(), PatientProfileNavigationTarg
                       component = it
                   )
                 }) {
+                  if (binding == null) return@submitList
                   setMiddleSection(observationValue)
                   setBottomSection(observation, observationValue, permissionsPot, provenancesAdapter)
                 }
