@@ -59,14 +59,14 @@ class BaseObservationCellData(
 				),
 				item.createdBy.fullName
 			)
-			// Both branches assign paintFlags because rows are reused. Writing 0 removes a
-			// strike-through left by a cancelled item and also clears any other flags.
+			// Both branches set the strike flag because rows are reused. Clearing it removes a
+			// strike-through left by a cancelled item and keeps the other flags.
 			title.paintFlags = if (item.status == ObservationItemStatus.CANCELLED) {
-				Paint.STRIKE_THRU_TEXT_FLAG
-			} else 0
+				title.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+			} else title.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 			subTitle.paintFlags = if (item.status == ObservationItemStatus.CANCELLED) {
-				Paint.STRIKE_THRU_TEXT_FLAG
-			} else 0
+				subTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+			} else subTitle.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
 			title.setTextColor(ContextCompat.getColor(holder.context,
 				if (item.status == ObservationItemStatus.CANCELLED) {
 					R.color.textMediumEmphasis

@@ -61,11 +61,11 @@ class ObservationComponentItem(
       }
     )
     binding.subtitle.text = component.formatValueAndUnit(holder.context)
-    // Both branches assign the flags, so a reused row never keeps the strike-through from a
-    // cancelled item it showed before.
+    // Both branches set the strike flag, so a reused row never keeps the strike-through from a
+    // cancelled item it showed before; other flags are kept.
     binding.subtitle.paintFlags = when (observationItem.status) {
-      ObservationItemStatus.CANCELLED -> Paint.STRIKE_THRU_TEXT_FLAG
-      else -> 0
+      ObservationItemStatus.CANCELLED -> binding.subtitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+      else -> binding.subtitle.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
     }
     // Cancelled values are struck through and dimmed. Every other status uses the high-emphasis
     // color.

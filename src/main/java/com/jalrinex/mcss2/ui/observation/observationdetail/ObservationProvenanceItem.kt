@@ -63,13 +63,13 @@ class ObservationProvenanceItem(
             )
             detail.text = observationItem.formatValueAndUnit(holder.context)
             // Strike-through applies only to the UPDATE entry of a cancelled item. The else branch
-            // assigns 0 so that a reused view loses an earlier strike-through.
+            // clears only the strike flag so that a reused view loses an earlier strike-through.
             detail.paintFlags = if (observationItem.status == ObservationItemStatus.CANCELLED
                 && provenance.activity == ProvenanceActivity.UPDATE
             ) {
-                Paint.STRIKE_THRU_TEXT_FLAG
+                detail.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             } else {
-                0
+                detail.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
             }
             // This uses the same condition as the strike-through, so a struck-out value is also
             // dimmed.
