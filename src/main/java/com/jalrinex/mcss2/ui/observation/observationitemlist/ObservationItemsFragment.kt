@@ -192,6 +192,7 @@ class ObservationItemsFragment :
         }
       }
     }
+    registerLiveDataObserver(this, loadMoreAdapter)
     binding!!.newObservationButton.setOnClickListener {
       // Both values must already be set, as onCreate does from the arguments; otherwise the !!
       // throws.
