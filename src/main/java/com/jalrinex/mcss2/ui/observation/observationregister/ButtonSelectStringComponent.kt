@@ -30,7 +30,7 @@ class ButtonSelectStringComponent : FrameLayout {
       if (selectedIndex == -1) {
         onScroll()
       }
-      setSelectedValue(item.value)
+      setSelectedValue(item.index, item.value)
     }
 
   constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet)
@@ -49,9 +49,8 @@ class ButtonSelectStringComponent : FrameLayout {
     adapter.submitList(items)
   }
 
-  private fun setSelectedValue(value: String) {
-    // With duplicate strings the first match is marked, whichever button was tapped.
-    val index: Int = items.indexOfFirst { it.value == value }
+  private fun setSelectedValue(index: Int, value: String) {
+    // The tapped button's own index is marked, even when strings repeat.
     // Clear the previous button before marking the new one, so at most one shows as selected.
     if (selectedIndex != -1) {
       items[selectedIndex].isSelected = false
