@@ -52,6 +52,7 @@ class ObservationRegisterFragment : BaseDaggerDialogFragment() {
     lateinit var viewModelFactory: ViewModelFactory
     lateinit var viewModel: ObservationRegisterViewModel
     private var binding: FragmentObservationRegisterBinding? = null
+    private var isSignCardAllowed = false
 
     override fun getTheme(): Int = R.style.DialogTheme
 
@@ -266,9 +267,9 @@ class ObservationRegisterFragment : BaseDaggerDialogFragment() {
                                 } ?: ""
                             binding!!.signee.text =
                                 account.value?.fullName
-                            // The sign card starts hidden on every render. The selection collector
-                            // below shows it once a valid value exists.
-                            binding!!.signCard.isVisible = false
+                            // The sign card keeps the visibility last decided by the selection
+                            // collector below, which shows it once a valid value exists.
+                            binding!!.signCard.isVisible = isSignCardAllowed
 
                         }
                     }
@@ -286,7 +287,8 @@ class ObservationRegisterFragment : BaseDaggerDialogFragment() {
 
                         // Signing is offered only for a selected value with a performed-at time
                         // that is not in the future.
-                        binding!!.signCard.isVisible = isValueSelected && !isFutureDateTimeSelected
+                        isSignCardAllowed = isValueSelected && !isFutureDateTimeSelected
+                        binding!!.signCard.isVisible = isSignCardAllowed
 
                         // Turns the selected value into summary text. Doubles use the
                         // progression's number format, Bristol and Tena strings map to their
