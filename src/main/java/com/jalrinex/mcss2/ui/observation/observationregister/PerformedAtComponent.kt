@@ -20,6 +20,7 @@ import com.google.android.material.timepicker.TimeFormat
 import java.time.Instant
 import java.time.LocalTime
 import java.time.OffsetDateTime
+import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
@@ -60,7 +61,7 @@ class PerformedAtComponent(context: Context, attributeSet: AttributeSet): FrameL
         val materialDatePicker =
             MaterialDatePicker.Builder.datePicker()
                 .setCalendarConstraints(calendarConstraints)
-                .setSelection(performedAt.toInstant().toEpochMilli())
+                .setSelection(performedAt.toLocalDate().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
                 .setTheme(R.style.MaterialCalendar)
                 .build()
 
@@ -84,7 +85,7 @@ class PerformedAtComponent(context: Context, attributeSet: AttributeSet): FrameL
 
         materialDatePicker.addOnPositiveButtonClickListener {
             // Only the date changes. The time of day and the zone of performedAt are kept.
-            performedAt = performedAt.with(Instant.ofEpochMilli(it).atZone(performedAt.zone).toLocalDate())
+            performedAt = performedAt.with(Instant.ofEpochMilli(it).atZone(ZoneOffset.UTC).toLocalDate())
             // The date picker's upper bound stops future days, but a future time on today can
             // still result. That case shows a warning instead of being blocked.
             checkFutureTimeSelected()
