@@ -58,6 +58,17 @@ class PatientProfileTest {
     }
 
     @Test
+    fun aPatientWithABlankNameShowsNoInitials() {
+        val olof = "33333333-0000-4000-8000-000000000004"
+        synchronized(run.server.state) {
+            run.server.state.patients[olof] = JsonObject(run.server.state.patients.getValue(olof) + ("full_name" to JsonPrimitive(" ")))
+        }
+        run.loggedIn().start().openProfile(" ")
+        assertEquals("", run.text(R.id.initials))
+        assertEquals("193805163352", run.text(R.id.personal_identity_number))
+    }
+
+    @Test
     fun eachOptionalButtonNeedsItsPermissionOrSetting() {
         synchronized(run.server.state) {
             run.server.state.withoutPermissions(anna, "READ_ARTICLE")

@@ -207,11 +207,12 @@ class PatientProfileFragment : DaggerFragment(), PatientProfileNavigationTarget 
                                     )) }
                             val patient = patientPot.value!!
                             binding!!.badgeFrame.isInvisible = !patient.hasIncompleteTasks
+                            binding!!.badgeCount.visibility = binding!!.badgeFrame.visibility
                             binding!!.badgeCount.text = patient.incompleteTaskCount.toString()
                             // Takes the first character of each space-separated word, so a
                             // three-word name gives three letters. Repeated spaces produce empty
                             // words, which mapNotNull drops.
-                            binding!!.initials.text = patient.fullName.split(' ').mapNotNull { it.firstOrNull()?.toString() }.reduce { acc, s -> acc + s }
+                            binding!!.initials.text = patient.fullName.split(' ').mapNotNull { it.firstOrNull()?.toString() }.joinToString("")
                             binding!!.name.text = patient.fullName
                             binding!!.personalIdentityNumber.text = patient.personalIdentityNumber
                         }
