@@ -167,7 +167,7 @@ class ScheduledTasksFragment : DaggerFragment(), PatientProfileNavigationTarget 
 
             override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
                 // Non-task rows return no movement flags, so only task rows can be swiped.
-                val item = adapter.currentList[viewHolder.absoluteAdapterPosition] as? TaskListItem
+                val item = adapter.currentList.getOrNull(viewHolder.absoluteAdapterPosition) as? TaskListItem
                 return if (item != null) {
                     super.getMovementFlags(recyclerView, viewHolder)
                 } else {
@@ -180,7 +180,7 @@ class ScheduledTasksFragment : DaggerFragment(), PatientProfileNavigationTarget 
                 direction: Int
             ) {
                 // Only open the sign dialog for tasks that may be completed and are not completed yet
-                (adapter.currentList[viewHolder.absoluteAdapterPosition] as? TaskListItem)?.let {
+                (adapter.currentList.getOrNull(viewHolder.absoluteAdapterPosition) as? TaskListItem)?.let {
                     if (it.task.permissions.contains("complete") && it.task.completed == null) {
                         openSignTaskDialog(it.task)
                     }
