@@ -267,7 +267,7 @@ class PatientTimeslotFragment : DaggerFragment(), PatientProfileNavigationTarget
             ): Int {
 
                 // Only allow swiping for task items.
-                val item = adapter.currentList[viewHolder.absoluteAdapterPosition]
+                val item = adapter.currentList.getOrNull(viewHolder.absoluteAdapterPosition)
 
                 // Returning 0 gives no swipe or drag directions, so headers and other non-task
                 // rows cannot be swiped.
@@ -280,9 +280,9 @@ class PatientTimeslotFragment : DaggerFragment(), PatientProfileNavigationTarget
 
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
 
-                // The swiped item is looked up by layout position here, while the reset below uses
-                // the absolute adapter position.
-                val item = adapter.currentList[viewHolder.layoutPosition]
+                // The swiped item is looked up by absolute adapter position here, as is the reset
+                // below.
+                val item = adapter.currentList.getOrNull(viewHolder.absoluteAdapterPosition)
                 if (item is TaskListItem) {
                     val isAdministered = item.task.completed != null
                     val canSign = (item.task.permissions.contains("complete"))
