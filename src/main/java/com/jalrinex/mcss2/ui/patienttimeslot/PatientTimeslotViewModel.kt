@@ -100,18 +100,18 @@ class PatientTimeslotViewModel @Inject constructor(
             ?.externalIdentifiers
             ?.filter { identifier ->
               identifier.identifierProvider.id == provider.id
-            }?.flatMap { identifier ->
+            }?.takeIf { it.isNotEmpty() }?.let { identifiers ->
               listOf(SimpleListHeaderItem(HeaderItem.Ref(R.string.common_otherServices)))
                 .plus(
-                  identifier.actions.map { action ->
+                  identifiers.flatMap { identifier -> identifier.actions.map { action ->
                     PatientExternalIdentifierItem(
-                      externalIdentifierId = provider.id,
+                      externalIdentifierId = identifier.id,
                       titleRef = action.title,
                       providerName = provider.displayName,
                       imageResource = provider.iconUrl,
                       actionUri = action.uri,
                     )
-                  }
+                  } }
                 )
             } ?: emptyList()
         }
