@@ -63,7 +63,7 @@ class ConfirmButton(context: Context, attrs: AttributeSet) : FrameLayout(context
                 MotionEvent.ACTION_DOWN -> {
                     // Stops a scrolling parent from taking over the horizontal drag.
                     requestDisallowInterceptTouchEvent(true)
-                    isPressed = true
+                    isPressed = isEnabled
                     // When disabled the DOWN is not consumed, so no MOVE or UP follows.
                     return@setOnTouchListener isEnabled
                 }
