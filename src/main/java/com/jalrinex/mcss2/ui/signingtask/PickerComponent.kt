@@ -38,10 +38,11 @@ class PickerComponent(context: Context, attrs: AttributeSet) : FrameLayout(conte
             it ?: context.getString(R.string.common_select)
         }.toTypedArray()
 
-        binding.numberPicker.displayedValues = values
+        binding.numberPicker.displayedValues = null
         binding.numberPicker.minValue = 0
         // Indices 0..size-1 map one-to-one onto viewModel.pickerValues.
         binding.numberPicker.maxValue = values.size - 1
+        binding.numberPicker.displayedValues = values
         binding.numberPicker.wrapSelectorWheel = false
         // Wrapping is turned off first, so an index outside the range, such as -1, is clamped to
         // the nearest end.
