@@ -48,6 +48,7 @@ class SignTaskDialog : BaseDaggerDialogFragment() {
    * reading a flow.
    */
   private var hasBegunSigning: Boolean = false
+  private var tooEarlyAlertShown: Boolean = false
 
   @Inject
   lateinit var viewModelFactory: ViewModelFactory
@@ -160,10 +161,11 @@ class SignTaskDialog : BaseDaggerDialogFragment() {
                       .takeIf {
                         // The alert is only built once the task pot is no longer pending. The
                         // banner below is still set either way.
-                        !pot.pending
+                        !pot.pending && !tooEarlyAlertShown
                       }
                       ?.create()
                       ?.let { alert ->
+                        tooEarlyAlertShown = true
                         alert.setCanceledOnTouchOutside(false)
                         InjectableDialogFragment(alert).show(childFragmentManager, javaClass.simpleName)
                       }
@@ -242,6 +244,7 @@ class SignTaskDialog : BaseDaggerDialogFragment() {
             .currentBackStackEntry
             ?.savedStateHandle
             ?.getLiveData<ZonedDateTime>("savedPerformedAt")
+            ?.also { it.removeObservers(viewLifecycleOwner) }
             ?.observe(viewLifecycleOwner) { performedAt ->
               viewModel.selectedPerformedAt(performedAt)
             }
