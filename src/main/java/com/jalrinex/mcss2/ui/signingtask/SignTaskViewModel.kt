@@ -234,7 +234,7 @@ class SignTaskViewModel @Inject constructor(
                             task.copy(reason = step.reason)
                         }
                         is Dosage -> {
-                            task.copy(givenDosage = step.amount?.toDouble())
+                            task.copy(givenDosage = step.amount?.toDoubleOrNull())
                         }
                         is Contact -> {
                             // A null contactId keeps the preset contactedAccountId.
