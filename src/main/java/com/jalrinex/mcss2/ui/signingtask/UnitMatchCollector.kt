@@ -16,9 +16,9 @@ class UnitMatchCollector(
     val match = when {
       // Either side missing yields null rather than false.
       withdrawn == null || dosage == null -> null
-      // Suspends until task emits. BigDecimal equality also compares scale, so 2.0 and 2.00 count
-      // as different.
-      model.task.first().value?.inventory?.unit == model.task.first().value?.dosage?.dosageUnit -> withdrawn != dosage
+      // Suspends until task emits. Values are compared numerically, so 2.0 and 2.00 count
+      // as equal.
+      model.task.first().value?.inventory?.unit == model.task.first().value?.dosage?.dosageUnit -> withdrawn.compareTo(dosage) != 0
       else -> false
     }
     downstream.emit(match)
