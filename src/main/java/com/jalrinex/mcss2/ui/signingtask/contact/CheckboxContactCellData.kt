@@ -20,6 +20,7 @@ class CheckboxContactCellData(hasSelectedContact: Boolean) : SimpleListBaseItem(
     val binding = FragmentCheckboxContactItemBinding.bind(holder.itemView)
     // The row itself is disabled so that only the checkbox reacts to taps.
     holder.itemView.isEnabled = false
+    binding.checkbox.setOnCheckedChangeListener(null)
     binding.checkbox.isChecked = isChecked
     binding.checkbox.setOnCheckedChangeListener { buttonView, isChecked ->
       this.isChecked = isChecked
