@@ -24,6 +24,7 @@ import com.google.android.material.timepicker.TimeFormat
 import java.time.Instant
 import java.time.LocalTime
 import java.time.OffsetDateTime
+import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
@@ -109,14 +110,14 @@ class PerformedAtDialog : BaseDaggerDialogFragment() {
                   )
                   .build()
               )
-              .setSelection(performedAt.toInstant().toEpochMilli())
+              .setSelection(performedAt.toLocalDate().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
               .setTheme(R.style.MaterialCalendar)
               .build()
 
             selectedDate.addOnPositiveButtonClickListener {
-              // Only the date part, taken in the zone of the current value, is passed on. The time
+              // Only the date part, read in UTC as the picker reports it, is passed on. The time
               // of day is picked separately.
-              val date = Instant.ofEpochMilli(it).atZone(performedAt.zone).toLocalDate()
+              val date = Instant.ofEpochMilli(it).atZone(ZoneOffset.UTC).toLocalDate()
               viewModel.selectedDate(date)
             }
 
