@@ -115,21 +115,22 @@ class TaskDetailViewModel @Inject constructor(
         .flatMap { provider ->
           value?.externalIdentifiers
             ?.filter { it.identifierProvider.id == provider.id }
-            ?.flatMap { externalIdentifier ->
+            ?.takeIf { it.isNotEmpty() }
+            ?.let { externalIdentifiers ->
               listOf(
                 SimpleListHeaderItem(
                   headerItem = HeaderItem.Ref(R.string.common_otherServices)
                 )
               ) +
-                externalIdentifier.actions.map { action ->
+                externalIdentifiers.flatMap { externalIdentifier -> externalIdentifier.actions.map { action ->
                   PatientExternalIdentifierItem(
-                    externalIdentifierId = provider.id,
+                    externalIdentifierId = externalIdentifier.id,
                     titleRef = action.title,
                     providerName = provider.displayName,
                     imageResource = provider.iconUrl,
                     actionUri = action.uri
                   )
-                }
+                } }
             } ?: emptyList()
         }
     }
