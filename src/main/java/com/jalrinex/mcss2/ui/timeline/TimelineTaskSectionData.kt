@@ -22,9 +22,9 @@ class TimelineTaskSectionData(
         val binding = FragmentTimelineTaskHeaderBinding.bind(holder.itemView)
         binding.sectionTitle.text = DateHelper.formatTime(timestamp)
 
-        // This replaces the whole paint flag set; 0 removes strike-through as well as any other
-        // flag.
-        binding.sectionTitle.setPaintFlags(if (hasExpired) Paint.STRIKE_THRU_TEXT_FLAG else 0)
+        // This toggles only the strike-through flag; other paint flags are kept.
+        val flags = binding.sectionTitle.getPaintFlags()
+        binding.sectionTitle.setPaintFlags(if (hasExpired) flags or Paint.STRIKE_THRU_TEXT_FLAG else flags and Paint.STRIKE_THRU_TEXT_FLAG.inv())
         holder.itemView.setBackgroundColor(holder.itemView.resources.getColor(
                 if (isActive) R.color.activeTimelineSectionBackground else R.color.timelineSectionBackground))
         binding.sectionTitle.setTextColor(holder.itemView.resources.getColor(
