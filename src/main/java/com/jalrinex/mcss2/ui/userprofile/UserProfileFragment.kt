@@ -210,7 +210,11 @@ class UserProfileFragment : DaggerFragment() {
                         .setIdTokenHint(idToken.toString())
                         .build()
                 val service = AuthorizationService(requireContext())
-                FetchedBrowserIntent(service.getEndSessionRequestIntent(request)!!)
+                try {
+                    FetchedBrowserIntent(service.getEndSessionRequestIntent(request)!!)
+                } finally {
+                    service.dispose()
+                }
             }
         }
 
