@@ -107,7 +107,7 @@ class SignDelegationViewModel @Inject constructor(
 				"font-size: .8em;text-transform:uppercase;letter-spacing: .07rem}@media only screen and (min-width:480px)" +
 				"{dl::after{display:block;clear:both;content:''}dl dt{display:inline-block;float:left;clear:both;width:49%}" +
 				"dl dd{display:inline-block;float:right;clear:right;width:49%}@supports (display:grid)" +
-				"{dl{display:grid;grid-template-columns:repeat(1fr)}dl dt{width:100%;grid-column-start:1}" +
+				"{dl{display:grid;grid-template-columns:repeat(2,1fr)}dl dt{width:100%;grid-column-start:1}" +
 				"dl dd{width:100%;grid-column-start:2}}}"
 		// signedDocument.html is placed into the body as-is.
 		return "<!doctype html>" +
