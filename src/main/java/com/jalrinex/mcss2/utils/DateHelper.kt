@@ -33,9 +33,8 @@ object DateHelper {
     fun readableDuration(fromDate: OffsetDateTime, toDate: OffsetDateTime, resources: Resources): String? {
         val duration = Duration.between(fromDate, toDate)
         return when {
-            // toMinutes truncates toward zero, so a difference of -59 seconds gives 0 and shows "<
-            // 1 min" instead of null. Only -60 seconds or less returns null.
-            duration.toMinutes() < 0 -> {
+            // Any negative difference, even -59 seconds, returns null.
+            duration.isNegative -> {
                 null
             }
             duration.toMinutes() == 0L -> {
@@ -167,10 +166,10 @@ object DateHelper {
      * @return A string with the formatted data according to the format specified.
      */
     fun formatDate(date: OffsetDateTime ): String {
-        // This formats in the value's own offset with the JVM default locale, while formatTime
-        // uses the device zone. On a +02:00 device, 23:30+00:00 on day D shows day D together with
-        // 01:30.
-        return date.format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM))
+        // This formats in the device zone with the JVM default locale, matching formatTime. On a
+        // +02:00 device, 23:30+00:00 on day D shows day D+1 together with 01:30.
+        return date.atZoneSameInstant(ZoneId.systemDefault())
+            .format(DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM))
     }
 
     /**
@@ -180,9 +179,9 @@ object DateHelper {
      * @return A string with the formatted data according to the format specified.
      */
     fun formatDateToDayMonth(date: OffsetDateTime, resources: Resources): String {
-        // This uses the value's own offset too, but takes the locale from resources instead of the
+        // This uses the device zone too, but takes the locale from resources instead of the
         // JVM default.
-        return date.format(DateTimeFormatter.ofPattern("dd MMM").withLocale(getCurrentLocale(resources)))
+        return date.atZoneSameInstant(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("dd MMM").withLocale(getCurrentLocale(resources)))
     }
 
     /**
@@ -220,9 +219,8 @@ object DateHelper {
             // OffsetDateTime equality compares the offset as well, so the same instant with
             // different offsets is not treated as a single point.
             startDate == endDate -> formatDateTime(startDate)
-            // toLocalDate uses each value's own offset, not the device zone that the output is
-            // formatted in.
-            startDate.toLocalDate() == endDate.toLocalDate() ->
+            // The days are compared in the device zone that the output is formatted in.
+            startDate.atZoneSameInstant(ZoneId.systemDefault()).toLocalDate() == endDate.atZoneSameInstant(ZoneId.systemDefault()).toLocalDate() ->
                 "${formatDate(startDate)}, ${formatTimeRange(startDate, endDate)}"
             else -> "${formatDateTime(startDate)} - ${formatDateTime(endDate)}"
         }
