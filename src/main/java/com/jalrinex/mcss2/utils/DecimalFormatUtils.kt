@@ -12,10 +12,14 @@ object DecimalFormatUtils {
     fun maxFourFractionDigits(): DecimalFormat {
         val decimalFormat = NumberFormat.getInstance() as DecimalFormat
         decimalFormat.maximumFractionDigits = 4
-        // applyPattern resets the digit settings from the pattern. This gives no grouping, at most
-        // 4 fraction digits, trailing zeros dropped, and locale separators kept, so 1234.50 gives
-        // "1234.5".
+        val groupingUsed = decimalFormat.isGroupingUsed
+        val groupingSize = decimalFormat.groupingSize
+        // applyPattern resets the digit settings from the pattern. This gives at most
+        // 4 fraction digits, trailing zeros dropped, and locale separators kept; the locale
+        // grouping is restored below, so 1234.50 gives "1,234.5" in English locales.
         decimalFormat.applyPattern("0.####")
+        decimalFormat.groupingSize = groupingSize
+        decimalFormat.isGroupingUsed = groupingUsed
         return decimalFormat
     }
 }
