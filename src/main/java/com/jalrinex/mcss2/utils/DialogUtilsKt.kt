@@ -27,10 +27,10 @@ inline fun Dialog.enableEdgeToEdge(rootView: View) {
             val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             val imeInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
 
-            // Bottom padding follows the keyboard height alone, so the content draws behind the
-            // transparent navigation bar when no keyboard is shown. A keyboard 800 px high gives
-            // 800, and no keyboard gives 0.
-            val bottomPadding = if (imeInsets.bottom > 0) imeInsets.bottom else 0
+            // Bottom padding follows the keyboard height, or the navigation bar height when no
+            // keyboard is shown. A keyboard 800 px high gives 800, and no keyboard gives the
+            // navigation bar height.
+            val bottomPadding = if (imeInsets.bottom > 0) imeInsets.bottom else systemBarsInsets.bottom
 
             view.updatePadding(
                 top = systemBarsInsets.top,
