@@ -16,7 +16,7 @@ internal class ActiveConfigFlowCollector<T>(
     // A null or empty tenant id selects the root configuration.
     val config = if (registration?.tenantConfigId.isNullOrEmpty()) {
       // This means there is no specific tenant this device is registered to, so use default
-      appConfigs.firstOrNull { it.id == "default-88b00a9a-333c-11ed-a261-0242ac120002" }
+      appConfigs.firstOrNull { it.id == AppConfig.ROOT_TENANT_CONFIG_ID }
         ?: throw AppConfigNotFoundException()
     } else {
       // An unknown tenant id throws instead of falling back to the root configuration.

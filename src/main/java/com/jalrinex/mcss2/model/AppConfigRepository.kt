@@ -98,13 +98,13 @@ class AppConfigRepository @Inject constructor(
   )
 
   /**
-   * This fixed id is matched by the same literal in ActiveConfigFlowCollector, so the two must
-   * stay equal.
+   * This fixed id is [AppConfig.ROOT_TENANT_CONFIG_ID], the same constant ActiveConfigFlowCollector
+   * matches to pick the root configuration.
    */
   private fun rootAppConfig(bundle: Bundle): AppConfig = AppConfig(
     title = bundle.getString(AppConfigKey.TITLE.key,
       context.getString(R.string.appConfig_default_name)),
-    id = "default-88b00a9a-333c-11ed-a261-0242ac120002",
+    id = AppConfig.ROOT_TENANT_CONFIG_ID,
     adminUsername = bundle.getString(AppConfigKey.ADMIN_ID.key,
       if (flavorConfig.prefillRegistrationLogin) "19010101-1111" else null),
     adminPassword = bundle.getString(AppConfigKey.ADMIN_PW.key,

@@ -92,9 +92,9 @@ class LocationStateRepository @Inject constructor(
      * The last locally used location from last session
      */
     private fun preferredLocation(
-        userLocation: UserLocationDao,
+        userLocationDao: UserLocationDao,
         userUUID: UUID,
-    ) = userLocation.get(userUUID, Instant.now() - LOCATION_MAX_AGE)
+    ) = userLocationDao.get(userUUID, Instant.now() - LOCATION_MAX_AGE)
         .distinctUntilChangedBy { it?.locationId }
         .flatMapLatest {
             // A missing or expired record resolves to null, which hands over to the fallbacks.

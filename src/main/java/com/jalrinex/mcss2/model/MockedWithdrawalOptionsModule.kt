@@ -10,5 +10,5 @@ abstract class MockedWithdrawalOptionsModule {
      * Serves the mock wherever WithdrawalOptionsRepository is injected.
      */
     @Binds
-    abstract fun provideTaxonRepository(mockedTaxonRepository: MockedWithdrawalOptionsRepository): WithdrawalOptionsRepository
+    abstract fun provideWithdrawalOptionsRepository(mockedWithdrawalOptionsRepository: MockedWithdrawalOptionsRepository): WithdrawalOptionsRepository
 }

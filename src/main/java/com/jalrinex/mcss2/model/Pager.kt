@@ -39,10 +39,10 @@ class Pager<T: Any>(
     }
   }
 
-  val entities = pages.transformLatest<Deferred<List<Page<T>>>, Deferred<PagerState<T>>> { pagesFlow: Deferred<List<Page<T>>> ->
+  val entities = pages.transformLatest<Deferred<List<Page<T>>>, Deferred<PagerState<T>>> { pagesDeferred: Deferred<List<Page<T>>> ->
     supervisorScope {
       emit(async {
-        val pages: List<Page<T>> = pagesFlow.await()
+        val pages: List<Page<T>> = pagesDeferred.await()
         val allEntities: MutableList<T> = ArrayList<T>()
         for (page in pages) {
           allEntities.addAll(page.entities)

@@ -12,7 +12,7 @@ abstract class ResourceWithdrawalOptionsModule {
    * Callers of WithdrawalOptionsRepository get the singleton ResourceWithdrawalOptionsRepository.
    */
   @Binds
-  abstract fun provideTaxonRepository(
-    resourceTaxonRepository: ResourceWithdrawalOptionsRepository
+  abstract fun provideWithdrawalOptionsRepository(
+    resourceWithdrawalOptionsRepository: ResourceWithdrawalOptionsRepository
   ): WithdrawalOptionsRepository
 }

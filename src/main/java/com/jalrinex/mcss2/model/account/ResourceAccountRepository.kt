@@ -103,8 +103,7 @@ class ResourceAccountRepository @Inject constructor(
                 // deserialization.
                 if (response.contentType()?.match("application/json") != true) return@asyncFlowAction null
 
-                val body = response.body<Account?>()
-                return@asyncFlowAction body
+                return@asyncFlowAction response.body<Account?>()
             })
         }
 

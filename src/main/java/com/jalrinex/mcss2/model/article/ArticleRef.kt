@@ -13,17 +13,17 @@ import java.util.UUID
 sealed class ArticleRef(val patientId: UUID) : Parcelable {
   data class ArticleById(
       val patient: UUID,
-      val taskId: UUID
+      val articleId: UUID
   ) : ArticleRef(patient) {
 
     override fun describeContents() = 0
 
     /**
-     * Write order must match createFromParcel: patient first, then taskId.
+     * Write order must match createFromParcel: patient first, then articleId.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
       dest.writeSerializable(patient)
-      dest.writeSerializable(taskId)
+      dest.writeSerializable(articleId)
     }
 
     companion object {
@@ -33,7 +33,7 @@ sealed class ArticleRef(val patientId: UUID) : Parcelable {
           // The casts throw if the parcel holds anything but two UUIDs.
           return ArticleById(
               patient = parcel.readSerializable() as UUID,
-              taskId = parcel.readSerializable() as UUID
+              articleId = parcel.readSerializable() as UUID
           )
         }
 

@@ -60,7 +60,7 @@ class ResourceArticleRepository @Inject constructor(
   override fun getArticle(
     articleRef: ArticleRef
   ): Flow<Deferred<Article?>> {
-    val asyncArticle = authRepository.currentLogin.flatMapLatest {
+    return authRepository.currentLogin.flatMapLatest {
       when (articleRef) {
         is ArticleRef.ArticleByTaskRef -> {
           // The login value is not used here, but a login change still restarts the task lookup.
@@ -72,14 +72,13 @@ class ResourceArticleRepository @Inject constructor(
             val login = it ?: return@asyncFlowAction null
             getArticleById(
               patientId = articleRef.patientId,
-              articleId = articleRef.taskId,
+              articleId = articleRef.articleId,
               login = login
             )
           }
         }
       }
     }
-    return asyncArticle
   }
 
   internal fun getArticleByTask(
@@ -159,8 +158,7 @@ class ResourceArticleRepository @Inject constructor(
       login.authenticateRequest(this)
       method = HttpMethod.Get
     }.execute()
-    val articleEntityList = response.body<ArticleList>().entities
-    return articleCategory to articleEntityList
+    return articleCategory to response.body<ArticleList>().entities
   }
 
   internal suspend fun getArticleCategories(

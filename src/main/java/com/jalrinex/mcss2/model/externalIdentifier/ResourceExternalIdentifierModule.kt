@@ -13,6 +13,6 @@ abstract class ResourceExternalIdentifierModule {
      */
     @Binds
     abstract fun provideExternalIdentifierRepository(
-        resourcePatientRepository: ResourceExternalIdentifierProviderRepository
+        resourceExternalIdentifierProviderRepository: ResourceExternalIdentifierProviderRepository
     ): ExternalIdentifierProviderRepository
 }

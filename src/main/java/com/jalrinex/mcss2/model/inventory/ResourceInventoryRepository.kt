@@ -100,8 +100,7 @@ class ResourceInventoryRepository @Inject constructor(
                                 val response = httpClient.get("${appConfigRepository.resourceBaseUrl()}/v3/inventory/withdrawals?taskID=$taskId&PageSize=1000") {
                                     it.authenticateRequest(this)
                                 }
-                                val result = response.body<InventoryItemList>()
-                                result.entities
+                                response.body<InventoryItemList>().entities
                             })
                         }
                 )

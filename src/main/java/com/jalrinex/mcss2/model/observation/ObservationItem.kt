@@ -84,7 +84,7 @@ data class ObservationItem(
       is AbbeyPainScaleSteps -> {
         // The score sums every component except the pain type, and each value must parse as an Int
         // or toInt throws.
-        val mcSSos2Pain = components!!
+        val totalScore = components!!
           .filter { it.type != ABBEY_PAIN_TYPE }
           .sumOf { it.value.toInt() }
         val painTypeValue = components
@@ -93,7 +93,7 @@ data class ObservationItem(
         val scale = TYPE_OF_PAIN.scale.find { it.name == painTypeValue }
         val description = scale?.descriptionRef?.let { context.getString(it) }
         @Suppress("LocalVariableName")
-        val perceived_pain_level = AbbeyPainScale.getPerceivedPainLevel(mcSSos2Pain).let {
+        val perceived_pain_level = AbbeyPainScale.getPerceivedPainLevel(totalScore).let {
           // Lowercasing uses the device's default locale, so the casing rules follow the user's
           // locale.
           context.getString(it)
@@ -104,7 +104,7 @@ data class ObservationItem(
           R.string.observations_create_abbeyPainScale_evaluatedEffect,
           description,
           perceived_pain_level,
-          mcSSos2Pain
+          totalScore
         )
       }
       else -> value.value

@@ -19,10 +19,9 @@ internal suspend fun ResourceTaskRepository.fetchCalendarTimeline(
   if (login == null) { return emptyList() }
   // ISO_DATE on a LocalDate gives year-month-day with no offset.
   val sDate = date.format(DateTimeFormatter.ISO_DATE)
-  val client = httpClient
   val baseUrl = appConfigRepository.resourceBaseUrl()
   val requestUrl = "$baseUrl/v3/timeline/$sDate/patient/$patientId?type_ids=calendar"
-  return client.get(requestUrl) {
+  return httpClient.get(requestUrl) {
     login.authenticateRequest(this)
   }.body<WrapperTimelineTask>().entities
 }

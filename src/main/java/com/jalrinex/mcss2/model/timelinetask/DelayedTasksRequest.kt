@@ -16,11 +16,10 @@ internal suspend fun ResourceTaskRepository.fetchDelayedTasks(
 ): List<PatientTask> {
   // A null login returns an empty list and sends no request.
   if (login == null) { return emptyList() }
-  val client = httpClient
   val baseUrl = appConfigRepository.resourceBaseUrl()
   // Only tasks with the delayed status are requested for this patient.
   val requestUrl = "$baseUrl/v3/task/list/?patient=$id&status_ids=delayed"
-  return client.get(requestUrl) {
+  return httpClient.get(requestUrl) {
     login.authenticateRequest(this)
   }.body<WrapperPatientTask>().entities
 }

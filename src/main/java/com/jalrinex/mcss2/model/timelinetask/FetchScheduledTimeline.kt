@@ -2,7 +2,6 @@ package com.jalrinex.mcss2.model.timelinetask
 
 import com.jalrinex.mcss2.model.Login
 import com.jalrinex.mcss2.model.Task
-import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.request.get
 import java.time.OffsetDateTime
@@ -17,8 +16,7 @@ internal suspend fun ResourceTaskRepository.fetchScheduledTimeline(
     patient: UUID,
     login: Login): List<Task> {
     // The request is authenticated with the given login.
-    val client: HttpClient = httpClient
-    val wrapper = client.get("${appConfigRepository.resourceBaseUrl()}/v3/timeline/${isoDate}/patient/${patient}?type_ids=ordination") {
+    val wrapper = httpClient.get("${appConfigRepository.resourceBaseUrl()}/v3/timeline/${isoDate}/patient/${patient}?type_ids=ordination") {
         login.authenticateRequest(this)
     }.body<WrapperTimelineTask>()
     // Entities sharing a scheduled time are fetched once, since duplicates are dropped.

@@ -14,7 +14,7 @@ class NeedBasedTasksForPatientFlatMapLatest(
 ) {
     // The emitted ref is not read; it only restarts the lookup with the current login.
     operator fun invoke(ref: Ref) = repository.authRepository.currentLogin
-        .flatMapLatest { loginResponse ->
-            NeedBasedTasksLoginFlatMapLatest(repository, id)(loginResponse)
+        .flatMapLatest { login ->
+            NeedBasedTasksLoginFlatMapLatest(repository, id)(login)
         }
 }

@@ -9,9 +9,9 @@ internal class NeedBasedTasksLoginFlatMapLatest(
     private val id: UUID
 ) {
     operator fun invoke(
-        loginResponse: Login?
+        login: Login?
     ) = asyncFlowAction {
         // A null login is passed on as is, and the request then yields an empty list.
-        NeedBasedTasksRequest(loginResponse, repository, id)()
+        NeedBasedTasksRequest(login, repository, id)()
     }
 }

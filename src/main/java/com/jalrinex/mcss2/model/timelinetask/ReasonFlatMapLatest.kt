@@ -13,7 +13,7 @@ class ReasonFlatMapLatest(
 ) {
     // The emitted ref is not read; it only restarts the lookup with the current login.
     operator fun invoke(ref: Ref) = repository.authRepository.currentLogin
-        .flatMapLatest { loginResponse ->
-            ReasonLoginFlatMapLatest(repository, taskId)(loginResponse)
+        .flatMapLatest { login ->
+            ReasonLoginFlatMapLatest(repository, taskId)(login)
         }
 }

@@ -9,9 +9,9 @@ internal class ReasonLoginFlatMapLatest(
     private val taskId: UUID
 ) {
     operator fun invoke(
-        loginResponse: Login?
+        login: Login?
     ) = asyncFlowAction {
         // A null login is passed on as is, and the request then yields null.
-        ReasonRequest(loginResponse, repository, taskId)()
+        ReasonRequest(login, repository, taskId)()
     }
 }

@@ -254,8 +254,7 @@ class ResourceTaskRepository @Inject constructor(
         urlString = "${baseUrl}/v5/task/delayed/$id",
         block = login::authenticateRequest,
       )
-      val delayedTasks = response.body<List<PatientTask>>()
-      flowOf(delayedTasks.asSuccess())
+      flowOf(response.body<List<PatientTask>>().asSuccess())
     } catch (ex: Throwable) {
       flowOf(ex.asFailure())
     }
@@ -414,8 +413,7 @@ class ResourceTaskRepository @Inject constructor(
         urlString = "${baseUrl}/v5/task/calendar/settings",
         block = login::authenticateRequest
       )
-      val scheduledSettings = response.body<List<ScheduledSetting>>()
-      flowOf(scheduledSettings.asSuccess())
+      flowOf(response.body<List<ScheduledSetting>>().asSuccess())
     } catch (ex: Throwable) {
       flowOf(ex.asFailure())
     }
