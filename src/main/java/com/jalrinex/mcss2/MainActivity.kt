@@ -136,8 +136,8 @@ class MainActivity : DaggerAppCompatActivity() {
           return@containerOnLayoutChangeListener
         }
         val diff = oldBottom - bottom
-        val wasKeyboardDisplayed = diff != 0
-        if (wasKeyboardDisplayed) {
+        val keyboardVisibilityChanged = diff != 0
+        if (keyboardVisibilityChanged) {
           val keyboardDisplayed = diff > 0
           if (keyboardDisplayed) {
             binding.rootNavView.visibility = View.GONE
@@ -381,8 +381,7 @@ class MainActivity : DaggerAppCompatActivity() {
     // Clears the saved back stack of each top-level destination. Ids are converted to Int for
     // NavController.
     defaultAppBarConfig.topLevelDestinations.forEach {
-      val tld = it.toInt()
-      navController.clearBackStack(tld)
+      navController.clearBackStack(it.toInt())
     }
   }
 
@@ -504,13 +503,13 @@ class MainActivity : DaggerAppCompatActivity() {
           } else {
               with(ExternalIdentifierNavigationHelper) {
                   // The finder receives the currently shown patient and whether the open confirm
-                  // dialog agreed to be dismissed.
+                  // dialog requires its dismissal to be confirmed.
                   val currentId = this@MainActivity.supportFragmentManager.currentTargetPatientId()
-                  val dialogIsDismissed: Boolean = this@MainActivity.supportFragmentManager
+                  val useConfirmDialog: Boolean = this@MainActivity.supportFragmentManager
                       .findConfirmDialogFragment().confirmDismissal()
                   val direction = MobileNavigationDirections.actionGlobalNavigationExternalIdentifierFindPatient(
                       providerData = data,
-                      finderRef = FinderRef(currentTargetPatientId = currentId, useConfirmDialog = dialogIsDismissed)
+                      finderRef = FinderRef(currentTargetPatientId = currentId, useConfirmDialog = useConfirmDialog)
                   )
                   navController.navigate(direction)
               }

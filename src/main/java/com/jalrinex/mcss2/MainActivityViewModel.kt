@@ -67,8 +67,7 @@ class MainActivityViewModel @Inject constructor(
       _checkNfcAction.start {
         // Only the first emission of the lookup is used; later updates for the same tag are
         // ignored.
-        val result = patientRepository.findPatientByTagId(id).first()
-        result
+        patientRepository.findPatientByTagId(id).first()
       }
     }
   }

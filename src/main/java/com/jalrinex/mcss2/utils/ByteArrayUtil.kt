@@ -5,10 +5,10 @@ import java.util.Formatter
 val ByteArray.toHexString: String
     get() {
         var result = Formatter()
-        for (type in this) {
+        for (byte in this) {
             // Each byte becomes two uppercase digits, so bytes 10 and -1 give "0AFF". An empty
             // array gives "".
-            result = result.format("%02X", type)
+            result = result.format("%02X", byte)
         }
         return result.toString()
     }

@@ -67,13 +67,13 @@ inline fun <T, U> Flow<Deferred<T>>.flatMapDeferredLatest(
     .transformLatest { nextDeferred ->
         supervisorScope {
             // Stays pending until cancelled, but fails if the seed fails
-            val prevDeferred = async<U> {
+            val placeholder = async<U> {
                 nextDeferred.await()
                 suspendCancellableCoroutine<U> { }
             }
             // The placeholder goes out first, so collectors see a pending value before func's flow
             // emits anything.
-            emit(prevDeferred)
+            emit(placeholder)
             val nextValue = try {
                 nextDeferred.await()
             } catch (ex: Exception) {

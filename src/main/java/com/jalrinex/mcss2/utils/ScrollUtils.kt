@@ -8,16 +8,16 @@ import kotlin.time.Duration.Companion.milliseconds
 fun ViewGroup.scrollToBottomOfView(delay: Duration = 100.milliseconds) {
   // Delayed so the child has been measured before the scroll target is computed.
   postDelayed({
-    val end = scrollY
+    val startY = scrollY
     // Bottom offset is child height minus viewport height, e.g. 1500 - 600 = 900. With no child,
     // no scroll happens.
     val targetY = getChildAt(0)
       ?.let { it.measuredHeight - measuredHeight }
-      ?: end
+      ?: startY
 
-    if (targetY != end) {
+    if (targetY != startY) {
       ValueAnimator
-        .ofInt(end, targetY)
+        .ofInt(startY, targetY)
         .apply {
           addUpdateListener { scrollTo(0, it.animatedValue as Int) }
           duration = duration

@@ -160,9 +160,9 @@ class DateSlider(
   fun setDate(date: LocalDate) {
     // Only the first selection, made while nothing is selected, jumps instantly. Later changes
     // scroll smoothly.
-    val animate = adapter.selectedDate == null
+    val instant = adapter.selectedDate == null
     adapter.selectedDate = date
-    this.scrollToSelectedDate(animate)
+    this.scrollToSelectedDate(instant)
     refreshTodayButtonState()
   }
 
@@ -171,7 +171,7 @@ class DateSlider(
     // the side toward today is then shown.
     val todayPosition = adapter.positionForDate(adapter.today)
     val todayDateButton = binding.dateSliderRecycler.findViewHolderForAdapterPosition(todayPosition)
-    val todayButtonIsCentered = todayDateButton
+    val todayIsOffScreen = todayDateButton
       ?.itemView
       ?.childViewXCenterIsOutsideParent(this)
       ?: true
@@ -180,11 +180,11 @@ class DateSlider(
     val selectedDate = adapter.selectedDate ?: return
 
     binding.todayLeft.animateButtonVisibility(
-      visible = todayButtonIsCentered.and(selectedDate > adapter.today),
+      visible = todayIsOffScreen.and(selectedDate > adapter.today),
     )
 
     binding.todayRight.animateButtonVisibility(
-      visible = todayButtonIsCentered.and(selectedDate < adapter.today),
+      visible = todayIsOffScreen.and(selectedDate < adapter.today),
     )
   }
 

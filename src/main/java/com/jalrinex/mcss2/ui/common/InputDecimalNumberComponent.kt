@@ -69,8 +69,8 @@ class InputDecimalNumberComponent(
         
         val debouncer = Debouncer(
                 /* handler = */ Handler(Looper.getMainLooper()),
-                /* millis = */ 600L.toDuration(DurationUnit.MILLISECONDS),
-                /* callback = */ {
+                /* delay = */ 600L.toDuration(DurationUnit.MILLISECONDS),
+                /* onAction = */ {
                     binding.inputLayout.error = context?.getString(
                             R.string.observations_create_errors_rangeValidationMessage,
                             progression.range.start.toString(),
@@ -78,7 +78,7 @@ class InputDecimalNumberComponent(
                             unit
                     )
                 },
-                /* removeCallBack = */ {
+                /* onReset = */ {
                     binding.inputLayout.error = null
                 }
         )

@@ -25,8 +25,7 @@ class PaginatedListAdapter<T>(
      * Adapter that can be set on your recyclerView.
      * It's a [ConcatAdapter] with the [ListAdapter] and [NextPageAdapter]
      */
-    @Suppress("UNCHECKED_CAST")
-    val adapter: RecyclerView.Adapter<RecyclerView.ViewHolder> = ConcatAdapter(listAdapter, nextPageAdapter) as RecyclerView.Adapter<RecyclerView.ViewHolder>
+    val adapter: RecyclerView.Adapter<RecyclerView.ViewHolder> = ConcatAdapter(listAdapter, nextPageAdapter)
 
     /**
      * Calls [LoadingStrategy.submitState]

@@ -38,8 +38,8 @@ class PatientTaskList(context: Context, attrs: AttributeSet) : FrameLayout(conte
         FilteredDividerItemDecoration(
             context,
             RecyclerView.VERTICAL
-        ) { p1, p2 ->
-            simpleAdapter.currentList.getOrNull(p1) is DividerItem && simpleAdapter.currentList.getOrNull(p2) is DividerItem
+        ) { position, nextPosition ->
+            simpleAdapter.currentList.getOrNull(position) is DividerItem && simpleAdapter.currentList.getOrNull(nextPosition) is DividerItem
         }.let { decoration ->
             decoration.setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_content_inset_16)!!)
             binding.recycleView.addItemDecoration(decoration)

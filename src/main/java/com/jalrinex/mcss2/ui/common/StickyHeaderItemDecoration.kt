@@ -32,7 +32,7 @@ internal class StickyHeaderItemDecoration(private val headerViewType: Int) :
             } else {
                 recyclerView.adapter!!
             }
-            adapter.createViewHolder(recyclerView as ViewGroup, headerViewType).also { shadowHeaderViewHolder = it }
+            adapter.createViewHolder(recyclerView, headerViewType).also { shadowHeaderViewHolder = it }
         }
 
     private fun findFirstVisibleElement(layoutManager: RecyclerView.LayoutManager): View? {
@@ -94,9 +94,9 @@ internal class StickyHeaderItemDecoration(private val headerViewType: Int) :
         nextHeader?.let {
             // Example: a 48px header with the next header at y=30 gives -18, so the sticky header
             // is pushed up as the next one arrives.
-            val shadowHeaderHeightPlusY = it.y - shadowHeader.height
-            if (shadowHeaderHeightPlusY < 0) {
-                canvas.translate(0f, shadowHeaderHeightPlusY)
+            val nudgeOffsetY = it.y - shadowHeader.height
+            if (nudgeOffsetY < 0) {
+                canvas.translate(0f, nudgeOffsetY)
             }
         }
     }

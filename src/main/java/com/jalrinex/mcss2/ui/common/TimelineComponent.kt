@@ -115,16 +115,16 @@ class TimelineComponent(context: Context, attrs: AttributeSet) : FrameLayout(con
             R.layout.fragment_timeline_task_header))
 
     // Height of the date slider, used as the scroll distance that toggles the slider.
-    var cachedToolbarHeight = 0
+    var cachedDateSliderHeight = 0
     binding.timelineToolbar.onToggleExpanded = ::toggleSliderState
     // Set up on scroll listener to expand/collapse date animation when user scrolls.
     binding.rvTimeline.setOnScrollChangeListener { v, _, scrollY, _, oldScrollY ->
       if (v.tag != SCROLL_TRIGGERED_BY_DATE_SLIDER) {
         // Ensure we have correct size of views height
-        if (cachedToolbarHeight <= 0) {
+        if (cachedDateSliderHeight <= 0) {
           // The height is read on the first scroll rather than at construction, because before
           // layout it is still 0.
-          cachedToolbarHeight = binding.dateSlider.height
+          cachedDateSliderHeight = binding.dateSlider.height
         }
 
         // Keep track of scroll amount when user scrolls. When scrolled a certain amount ->
@@ -142,7 +142,7 @@ class TimelineComponent(context: Context, attrs: AttributeSet) : FrameLayout(con
         accumulatedScroll += scrollDiff
 
         // If distance is greater than slider size -> toggle slider state
-        if (abs(accumulatedScroll) >= cachedToolbarHeight) {
+        if (abs(accumulatedScroll) >= cachedDateSliderHeight) {
           // Toggle the slider state
           dateSliderExpanded = accumulatedScroll < 0
           // Negative accumulation means the user scrolled up, which expands the slider. With a 120
@@ -313,7 +313,7 @@ class TimelineComponent(context: Context, attrs: AttributeSet) : FrameLayout(con
       if (anchorId == null) return null
 
       // Used for day comparison for anchor item.
-      val anchorItemLocalTime = anchorItemTime?.toLocalDate()
+      val anchorItemLocalDate = anchorItemTime?.toLocalDate()
       // Both the id and the day, taken in the anchor's own offset, must match, so the same id on a
       // different day is skipped.
       val anchorOffset = anchorItemTime?.offset
@@ -321,7 +321,7 @@ class TimelineComponent(context: Context, attrs: AttributeSet) : FrameLayout(con
       // Find first task item in tasks where both id and day of year match
       val itemPos = list.indexOfFirst { it is TimelineTaskItem
               && anchorId == it.uniqueId
-              && it.timestamp.atZoneSameInstant(anchorOffset).toLocalDate() == anchorItemLocalTime
+              && it.timestamp.atZoneSameInstant(anchorOffset).toLocalDate() == anchorItemLocalDate
       }
       if (itemPos >= 0) {
         return ScrollTarget(itemPos, anchorItemOffset)
@@ -335,7 +335,7 @@ class TimelineComponent(context: Context, attrs: AttributeSet) : FrameLayout(con
           // day. The offset is 0 because the anchor row itself is gone.
           item.timestamp.compareTo(anchorItemTime!!) <= 0
                   && item.timestamp.atZoneSameInstant(anchorOffset).toLocalDate() ==
-                  anchorItemLocalTime
+                  anchorItemLocalDate
         } else {
           false
         }
@@ -363,7 +363,7 @@ class TimelineComponent(context: Context, attrs: AttributeSet) : FrameLayout(con
      * Converted to now's offset so the day comparison happens in the same zone as
      * now.toLocalDate().
      */
-    val firstSectionTime = firstSection?.timestamp?.atZoneSameInstant(now.offset)?.toLocalDate()
+    val firstSectionDate = firstSection?.timestamp?.atZoneSameInstant(now.offset)?.toLocalDate()
 
     if (firstSection == null) {
       // Found no items or just task. No scroll needs.
@@ -372,7 +372,7 @@ class TimelineComponent(context: Context, attrs: AttributeSet) : FrameLayout(con
 
     val target = when {
       // First section is on an earlier day than today.
-      firstSectionTime?.isBefore(now.toLocalDate()) == true -> {
+      firstSectionDate?.isBefore(now.toLocalDate()) == true -> {
         // Find the last section in the list.
         list.indexOfLast {
           it is TimelineTaskSectionData
@@ -380,7 +380,7 @@ class TimelineComponent(context: Context, attrs: AttributeSet) : FrameLayout(con
       }
       // For example, at 10:30 with sections at 08:00, 10:00 and 12:00, the 10:00 section is
       // chosen. If no section starts before now, -1 is coerced to 0.
-      firstSectionTime == now.toLocalDate() -> {
+      firstSectionDate == now.toLocalDate() -> {
         // First section is today. Find the last section before 'now'.
         list.indexOfLast {
           (it as? TimelineTaskSectionData)?.let { section ->

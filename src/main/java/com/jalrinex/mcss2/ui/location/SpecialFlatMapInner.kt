@@ -16,7 +16,7 @@ class SpecialFlatMapInner (
     suspend operator fun invoke(scope: CoroutineScope) {
         var requestedLocation: Location? = null
         val seedCheckDef = scope.async {
-            SpecialSeedAwaiter(seedDef).invoke(this)
+            SeedPlaceholderAwaiter(seedDef).invoke(this)
         }
         // Emitted before the seed resolves, so collectors get a placeholder at once. It never
         // completes with a list.

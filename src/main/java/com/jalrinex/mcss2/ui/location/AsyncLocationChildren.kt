@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
-class SpecialLocationChildrenInner (
+class AsyncLocationChildren (
     private val seedDef: Deferred<Location?>,
     private val collector: FlowCollector<Deferred<List<Location>>>,
     private val model: BackStackLocationPickerViewModel
@@ -15,7 +15,7 @@ class SpecialLocationChildrenInner (
     suspend operator fun invoke(scope: CoroutineScope) {
         var requestedLocation: Location? = null
         val seedCheckDef = scope.async {
-            SpecialSeedAwaiterLocations(seedDef).invoke(this)
+            SeedPlaceholderLocationsAwaiter(seedDef).invoke(this)
         }
         // The placeholder goes out before the seed resolves, so collectors get a deferred at once.
         collector.emit(seedCheckDef)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class SpecialSeedAwaiterLocations (
+class SeedPlaceholderLocationsAwaiter (
     private val seedDef: Deferred<*>
 ) {
     /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.supervisorScope
 /**
  * A mapping failure stays inside the emitted Deferred instead of cancelling collection.
  */
-internal suspend fun FlowCollector<Deferred<List<ChildLocation>>>.mapDeferredLatest2(
+internal suspend fun FlowCollector<Deferred<List<ChildLocation>>>.mapChildLocationsDeferredLatest(
     deferred: Deferred<List<Location>>
 ) = supervisorScope {
     emitChildLocations(this, deferred)

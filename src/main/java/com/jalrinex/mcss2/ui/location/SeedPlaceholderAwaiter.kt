@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class SpecialSeedAwaiter(private val seedDef: Deferred<*>) {
+class SeedPlaceholderAwaiter(private val seedDef: Deferred<*>) {
 	/**
 	 * Never yields a list. It ends only by failing with the seed's error or by being cancelled.
 	 */

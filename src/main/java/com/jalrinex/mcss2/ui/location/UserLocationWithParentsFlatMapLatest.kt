@@ -5,7 +5,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.supervisorScope
 
-internal suspend fun LocationPickerViewModel.specialFlatMapLatest(
+internal suspend fun LocationPickerViewModel.userLocationWithParentsFlatMapLatest(
     collector: FlowCollector<Deferred<Location?>>,
     deferred: Deferred<Location>,
 ) {

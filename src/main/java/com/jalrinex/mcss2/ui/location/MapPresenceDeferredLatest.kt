@@ -8,7 +8,7 @@ import kotlinx.coroutines.supervisorScope
 /**
  * A failing child here does not cancel this scope or its siblings.
  */
-internal suspend fun FlowCollector<Deferred<Boolean>>.mapDeferredLatest1(
+internal suspend fun FlowCollector<Deferred<Boolean>>.mapPresenceDeferredLatest(
     deferred: Deferred<Location?>
 ) = supervisorScope {
     emitPresenceAsync(this, deferred)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.flow.FlowCollector
 
-class SpecialLocationChildrenOuter(
+class SupervisedLocationChildren(
     private val model: BackStackLocationPickerViewModel
 ) {
     suspend operator fun invoke(
@@ -15,7 +15,7 @@ class SpecialLocationChildrenOuter(
         // The supervisor scope stops a failed placeholder from cancelling the inner collection or
         // this collector.
         supervisorScope {
-            SpecialLocationChildrenInner(seedDef, collector, model).invoke(this)
+            AsyncLocationChildren(seedDef, collector, model).invoke(this)
         }
     }
 }
