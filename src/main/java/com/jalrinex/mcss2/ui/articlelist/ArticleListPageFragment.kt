@@ -15,7 +15,6 @@ import com.jalrinex.mcss2.R
 import com.jalrinex.mcss2.databinding.FragmentArticleListPageBinding
 import com.jalrinex.mcss2.di.ViewModelFactory
 import com.jalrinex.mcss2.model.article.ArticleRef
-import com.jalrinex.mcss2.model.patient.PatientRef
 import com.jalrinex.mcss2.ui.common.EmptyView
 import com.jalrinex.mcss2.ui.common.FilteredDividerItemDecoration
 import com.jalrinex.mcss2.ui.common.RoundedItemDecoration
@@ -89,9 +88,9 @@ class ArticleListPageFragment: DaggerFragment() {
     private fun didSelect(item: SimpleListBaseItem) {
         when (item) {
             is ArticleDataCell -> {
-                // Assumes a patient was set before any article row could be tapped; a null or
-                // non-PatientRef value throws.
-                val patient = (viewModel.patientRef.value!! as PatientRef)
+                // Assumes a patient was set before any article row could be tapped; a null value
+                // throws.
+                val patient = viewModel.patientRef.value!!
                 findNavController().navigateSafe(
                     R.id.orderlistFragment,
                     ArticleListFragmentDirections.actionOrderlistFragmentToArticleDetailFragment(

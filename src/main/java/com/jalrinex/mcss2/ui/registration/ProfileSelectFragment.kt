@@ -96,7 +96,7 @@ class ProfileSelectFragment : DaggerFragment() {
         // Dividers go only between two adjacent profile cells; getOrNull returns null for
         // out-of-range positions, so no divider is drawn there.
         binding!!.profileList.addItemDecoration(
-            FilteredDividerItemDecoration(requireContext(), 1) { fromPosition, toPosition ->
+            FilteredDividerItemDecoration(requireContext(), FilteredDividerItemDecoration.VERTICAL) { fromPosition, toPosition ->
                 adapter.currentList.getOrNull(fromPosition) is ProfileListCell &&
                         adapter.currentList.getOrNull(toPosition) is ProfileListCell
             }.apply {
@@ -115,12 +115,10 @@ class ProfileSelectFragment : DaggerFragment() {
     }
 
     private fun navigateToRegistrationLoginFragment() {
-        // The cast throws if selectedProfileId holds no String, so this path needs a selected
-        // profile.
         findNavController().navigateSafe(
             expectedCurrentDestinationId = R.id.profileSelectFragment,
             directions = ProfileSelectFragmentDirections.actionProfileSelectFragmentToRegistrationLoginFragment(
-                viewModel.selectedProfileId.value as String
+                viewModel.selectedProfileId.value
             )
         )
     }

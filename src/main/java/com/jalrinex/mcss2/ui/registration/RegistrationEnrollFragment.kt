@@ -17,6 +17,7 @@ import com.jalrinex.mcss2.R
 import com.jalrinex.mcss2.databinding.FragmentRegistrationLocationBinding
 import com.jalrinex.mcss2.defaultAppBarConfig
 import com.jalrinex.mcss2.model.Location
+import com.jalrinex.mcss2.ui.location.BackStackLocationPickerFragment
 import com.jalrinex.mcss2.utils.navigateSafe
 import com.jalrinex.mcss2.utils.presentException
 import dagger.android.support.DaggerFragment
@@ -52,7 +53,7 @@ class RegistrationEnrollFragment : DaggerFragment() {
     findNavController().currentBackStackEntry?.savedStateHandle?.let {
       // This key must match the one the picker writes into this back stack entry's saved state. It
       // defaults to null until a location is picked.
-      it.getLiveData<Location?>("BackStackLocationPickerFragment.location", null).observe(viewLifecycleOwner) { location ->
+      it.getLiveData<Location?>(BackStackLocationPickerFragment.RESULT_LOCATION, null).observe(viewLifecycleOwner) { location ->
         viewModel.selectedLocation.value = location
       }
     }

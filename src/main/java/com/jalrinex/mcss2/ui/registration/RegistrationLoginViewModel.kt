@@ -2,6 +2,7 @@ package com.jalrinex.mcss2.ui.registration
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.jalrinex.mcss2.model.AppConfig
 import com.jalrinex.mcss2.model.AppConfigRepository
 import com.jalrinex.mcss2.model.AuthRepository
 import com.jalrinex.mcss2.ui.common.Action
@@ -59,7 +60,7 @@ class RegistrationLoginViewModel @Inject constructor(
                 // With no configuration selected, registration uses a fixed default configuration
                 // ID instead of failing.
                 val configId =
-                    selectedConfigurationId.value ?: "default-88b00a9a-333c-11ed-a261-0242ac120002"
+                    selectedConfigurationId.value ?: AppConfig.ROOT_TENANT_CONFIG_ID
 
                 authRepository.startDeviceRegistration(
                     accountId.value,

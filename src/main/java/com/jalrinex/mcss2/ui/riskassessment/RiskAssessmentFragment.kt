@@ -57,10 +57,8 @@ class RiskAssessmentFragment : DaggerFragment(), PatientProfileNavigationTarget 
         // it.
         viewModel = ViewModelProvider(this, viewModelFactory)[RiskAssessmentViewModel::class.java]
         arguments?.let {
-            it.let {
-                val args = RiskAssessmentFragmentArgs.fromBundle(it)
-                viewModel.patientRef.value = args.patientRef
-            }
+            val args = RiskAssessmentFragmentArgs.fromBundle(it)
+            viewModel.patientRef.value = args.patientRef
         }
     }
 
@@ -109,13 +107,9 @@ class RiskAssessmentFragment : DaggerFragment(), PatientProfileNavigationTarget 
             }
         }
 
-        val reloadTrigger = viewModel.reloadTrigger
-
         // Retry goes through the ViewModel's reload trigger, so the retried result arrives on the
         // same riskItems flow collected above.
-        binding!!.potentialRiskAssessments.retryCallback = {
-            reloadTrigger.reload()
-        }
+        binding!!.potentialRiskAssessments.retryCallback = viewModel.reloadTrigger::reload
     }
 
     override fun onDestroyView() {

@@ -138,10 +138,9 @@ class ObservationDetailFragment : DaggerFragment(), PatientProfileNavigationTarg
               viewModel.userPermissions,
               viewModel.potentialObservation
           ).collect { potential ->
-            binding!!.observationDetailPotential.setState(potential) { (valuePot, performerPot, permissionsPot, potentialObservation) ->
+            binding!!.observationDetailPotential.setState(potential) { (valuePot, performerPot, permissionsPot, observation) ->
               val observationValue = valuePot.value ?: return@setState
               val performer = performerPot.value ?: return@setState
-              val observation = potentialObservation
               binding!!.observationName.setLayoutContent(
                   title = requireContext().getString(R.string.common_title),
                   subtitle = observation.name
@@ -290,11 +289,11 @@ class ObservationDetailFragment : DaggerFragment(), PatientProfileNavigationTarg
       // Marking as incorrect needs a FINAL item, the create permission for this value type,
       // observation.permission and canBeCancelled. TENA observations are always excluded.
       val authorized = userPermissions.contains(observation.valueType.permissionTypeCreate)
-      val isHtTena = observation.valueType == ObservationType.TENA
+      val isTena = observation.valueType == ObservationType.TENA
       val canMarkAsIncorrect = observationItem.status == ObservationItemStatus.FINAL
           && authorized
           && observation.permission
-          && !isHtTena
+          && !isTena
           && observationItem.canBeCancelled
       binding!!.markAsIncorrectButton.isStateEnabled = canMarkAsIncorrect
       // The footer is shown only for items that cannot be cancelled.

@@ -92,11 +92,11 @@ class ObservationItemsFragment :
     binding!!.listReyclerView.adapter = loadMoreAdapter.adapter
     // A divider is drawn only between two adjacent observation cells; getOrNull makes an
     // out-of-range position give no divider rather than throw.
-    val dividerItemDecorator = FilteredDividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL) { parentPos, childPos ->
-      if (adapter.currentList.getOrNull(parentPos) !is BaseObservationCellData) {
+    val dividerItemDecorator = FilteredDividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL) { position, nextPosition ->
+      if (adapter.currentList.getOrNull(position) !is BaseObservationCellData) {
         return@FilteredDividerItemDecoration false
       }
-      if (adapter.currentList.getOrNull(childPos) !is BaseObservationCellData) {
+      if (adapter.currentList.getOrNull(nextPosition) !is BaseObservationCellData) {
         return@FilteredDividerItemDecoration false
       }
       return@FilteredDividerItemDecoration true
@@ -128,7 +128,7 @@ class ObservationItemsFragment :
             viewModel.dailySummaries,
             viewModel.observationItems,
           ).collect { potential ->
-            binding!!.potentialView.setState(potential) { (patient, observation, canCreateSas, summaries, pages) ->
+            binding!!.potentialView.setState(potential) { (patient, observation, canCreateObservation, summaries, pages) ->
               binding!!.observationPatient.text =
                 patient.value?.let { PatientFormatter.fullNameAndPersonalIdentityNumber(it) }.orEmpty()
               binding!!.observationName.text = observation.name
@@ -153,8 +153,8 @@ class ObservationItemsFragment :
                   }
               )
               // The button and the banner are complementary, so exactly one of them is visible.
-              binding!!.newObservationButton.isVisible = observation.valueType != ObservationType.UNKNOWN && canCreateSas
-              binding!!.infoBanner.isVisible = observation.valueType == ObservationType.UNKNOWN || !canCreateSas
+              binding!!.newObservationButton.isVisible = observation.valueType != ObservationType.UNKNOWN && canCreateObservation
+              binding!!.infoBanner.isVisible = observation.valueType == ObservationType.UNKNOWN || !canCreateObservation
               // The summary row is shown only with exactly three entries, read as today, yesterday
               // and the day before at indices 0, 1 and 2; any other count hides the whole row.
               val hasValidSumContent = summaries.entities.size == 3

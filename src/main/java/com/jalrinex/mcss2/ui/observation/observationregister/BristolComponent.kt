@@ -34,8 +34,8 @@ class BristolComponent(context: Context, attributeSet: AttributeSet) : FrameLayo
     init {
         // Adds divider after each item except last item.
         binding.bristolRecycler.addItemDecoration(
-            FilteredDividerItemDecoration(context, DividerItemDecoration.VERTICAL) { i1, i2 ->
-                adapter.currentList.getOrNull(i1) != null && adapter.currentList.getOrNull(i2) != null
+            FilteredDividerItemDecoration(context, DividerItemDecoration.VERTICAL) { position, nextPosition ->
+                adapter.currentList.getOrNull(position) != null && adapter.currentList.getOrNull(nextPosition) != null
             }.apply {
                 // Throws if the drawable resource cannot be loaded.
                 setDrawable(ContextCompat.getDrawable(context, R.drawable.divider_content_inset_68)!!)

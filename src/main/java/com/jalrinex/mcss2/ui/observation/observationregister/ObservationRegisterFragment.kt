@@ -21,6 +21,7 @@ import com.jalrinex.mcss2.model.observation.ObservationValueSet
 import com.jalrinex.mcss2.ui.common.BaseDaggerDialogFragment
 import com.jalrinex.mcss2.ui.common.InjectableDialogFragment
 import com.jalrinex.mcss2.ui.observation.bristol.name
+import com.jalrinex.mcss2.ui.observation.observationitemlist.ObservationItemsFragment
 import com.jalrinex.mcss2.ui.observation.tena.description
 import com.jalrinex.mcss2.utils.DateHelper
 import com.jalrinex.mcss2.utils.DecimalFilter
@@ -349,7 +350,7 @@ class ObservationRegisterFragment : BaseDaggerDialogFragment() {
                             setState(
                                 potential,
                                 { newObservationItem ->
-                                    findNavController().previousBackStackEntry?.savedStateHandle?.set("createdObservationItem", newObservationItem)
+                                    findNavController().previousBackStackEntry?.savedStateHandle?.set(ObservationItemsFragment.CREATED_OBSERVATION_ITEM_KEY, newObservationItem)
                                     findNavController().popBackStack()
                                 },
                                 { exception ->

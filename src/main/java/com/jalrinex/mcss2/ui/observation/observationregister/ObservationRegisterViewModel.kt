@@ -90,10 +90,9 @@ class ObservationRegisterViewModel @Inject constructor(
    * Would be false when a selected value is null, or otherwise true. Keeps track of when this condition changes. The exception are results of type AbbeyPainScale, for which the check is delegated to that model.
    */
   val hasBegunSigning: StateFlow<Boolean> = selectedValue
-    .map {
+    .map { selectedValue ->
       // Any non-null value counts as begun, an AbsentReason included. Only AbbeyPainScale decides
       // for itself.
-      val selectedValue = it
       (selectedValue as? AbbeyPainScale)?.hasBegunFlow ?: (selectedValue != null)
     }
     .stateIn(viewModelScope, SharingStarted.Eagerly, false)

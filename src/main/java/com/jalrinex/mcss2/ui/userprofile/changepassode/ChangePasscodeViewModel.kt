@@ -48,10 +48,10 @@ class ChangePasscodeViewModel @Inject constructor(
         }.stateIn(viewModelScope, SharingStarted.Lazily, initialValue = null)
 
     private val _checkPasswordAction = OwnedAction<ResetPasswordToken>()
-    val checkPasscodeAction = _checkPasswordAction as Action<ResetPasswordToken>
+    val checkPasscodeAction: Action<ResetPasswordToken> = _checkPasswordAction
 
     private val _saveNewPasswordAction = OwnedAction<Unit>()
-    val saveNewPasswordAction = _saveNewPasswordAction as Action<Unit>
+    val saveNewPasswordAction: Action<Unit> = _saveNewPasswordAction
 
     fun passwordEntered(password: String) {
         when (changePasscodeState.value) {

@@ -84,10 +84,9 @@ class DelegationDetailViewModel @Inject constructor(
         if (delegationValue == null) {
             return@mapPot emptyList()
         }
-        val profileValue = profile.value
         return@mapPot createItems(
             delegation = delegationValue,
-            account = profileValue,
+            account = profile.value,
             isDigitalSigningEnabled = isDigitalSigningEnabled,
         )
     }
@@ -129,24 +128,24 @@ class DelegationDetailViewModel @Inject constructor(
             SignatureType.DIGITAL -> {
                 // A DIGITAL document must carry an issuer; a null issuer throws here and the whole
                 // item list fails to build.
-                val delegationIn = delegation.signedDocument.issuer!!
+                val issuerSignature = delegation.signedDocument.issuer!!
                 val delegationIssuer = DelegationDetailItem(
                     titleRef = R.string.delegation_detail_labels_issuer,
-                    subtitle = delegationIn.signer.fullName,
-                    detail = delegationIn.timestamp.toLocalDate().toString(),
+                    subtitle = issuerSignature.signer.fullName,
+                    detail = issuerSignature.timestamp.toLocalDate().toString(),
                 )
-                val delegationOut = delegation.signedDocument.recipient
+                val recipientSignature = delegation.signedDocument.recipient
                 // Until the recipient has signed, the row shows the current account's name and the
                 // fixed unsigned text instead of a date. With no account either, the title is
                 // empty.
                 val recipient = DelegationDetailItem(
                     titleRef = R.string.delegation_recipient,
-                    subtitle = delegationOut?.signer?.fullName
+                    subtitle = recipientSignature?.signer?.fullName
                         ?: account?.run {
                             "$firstName $lastName"
                         }.orEmpty(),
-                    detail = if (delegationOut != null) {
-                        delegationOut.timestamp.toLocalDate().toString()
+                    detail = if (recipientSignature != null) {
+                        recipientSignature.timestamp.toLocalDate().toString()
                     } else "Ej signerad",
                 )
                 listOf(delegationIssuer, recipient) + listOfNotNull(
