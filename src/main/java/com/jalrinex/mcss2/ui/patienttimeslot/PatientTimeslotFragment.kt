@@ -166,7 +166,7 @@ class PatientTimeslotFragment : DaggerFragment(), PatientProfileNavigationTarget
                                 // Only the first five risk icons are counted as shown; with 7
                                 // assessments the counter reads "2 more". With five or fewer it is
                                 // set to a single space instead of the counter.
-                                val iconOverflow = riskAssessments.size - 5
+                                val iconOverflow = riskAssessments.size - RiskAssessmentIconListAdapter.MAX_ICONS
                                 binding!!.iconCounter.text = if (iconOverflow > 0) getString(R.string.patient_riskAssessment_more, iconOverflow) else " "
 
                                 taskItemsAdapter.submitList(dataModel)

@@ -25,7 +25,7 @@ class ConfirmButton(context: Context, attrs: AttributeSet) : FrameLayout(context
 
     init {
         context.obtainStyledAttributes(attrs, R.styleable.ConfirmButton).apply {
-            text = getString(0) ?: ""
+            text = getString(R.styleable.ConfirmButton_text) ?: ""
             recycle()
         }
     }

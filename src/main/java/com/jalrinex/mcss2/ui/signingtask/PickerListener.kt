@@ -14,7 +14,7 @@ internal class PickerListener(
 ) : NumberPicker.OnScrollListener, NumberPicker.OnValueChangeListener {
 
     // Starts as SCROLL_STATE_IDLE (0), so value changes before any scroll are reported.
-    private var scrollState: Int = 0
+    private var scrollState: Int = NumberPicker.OnScrollListener.SCROLL_STATE_IDLE
     override fun onScrollStateChange(numberPicker: NumberPicker, scrollState: Int) {
         this.scrollState = scrollState
         if (this.scrollState == NumberPicker.OnScrollListener.SCROLL_STATE_IDLE) {

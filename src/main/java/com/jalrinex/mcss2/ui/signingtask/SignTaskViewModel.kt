@@ -163,8 +163,8 @@ class SignTaskViewModel @Inject constructor(
      * context.
      */
     private fun buildStepTree(step: SignStep, signContext: SignContext): Tree<SignStep> {
-        val evaluateTree = step.nextSteps(signContext)
-        val subTree = evaluateTree.map { step ->
+        val nextSteps = step.nextSteps(signContext)
+        val subTree = nextSteps.map { step ->
             buildStepTree(step, signContext)
         }
         return Tree(step, subTree)

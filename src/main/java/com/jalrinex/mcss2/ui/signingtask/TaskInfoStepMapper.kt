@@ -18,7 +18,7 @@ class TaskInfoStepMapper(
     override suspend fun emit(value: List<SignStep>) {
         // Steps yielding no text are dropped, so the result can be shorter than the step list and
         // indices need not match.
-        val infoMxns = value.mapNotNull { step ->
+        val infoTexts = value.mapNotNull { step ->
             when (step) {
                 is TaskStatus -> step.selectedOption?.name
                 is Dosage -> {
@@ -31,7 +31,7 @@ class TaskInfoStepMapper(
                 else -> null
             }
         }
-        collector.emit(infoMxns)
+        collector.emit(infoTexts)
     }
 
 }

@@ -142,7 +142,7 @@ class TaskDetailFragment : DaggerFragment(), PatientProfileNavigationTarget {
         b.providerRecycle.addItemDecoration(
             FilteredDividerItemDecoration(
                 requireContext(),
-                1,
+                FilteredDividerItemDecoration.VERTICAL,
                 { fromIndex: Int, toIndex: Int ->
                     val firstItem = providerAdapter.currentList.getOrNull(fromIndex)
                     val secondItem = providerAdapter.currentList.getOrNull(toIndex)
@@ -243,17 +243,17 @@ class TaskDetailFragment : DaggerFragment(), PatientProfileNavigationTarget {
                                         )
                                     }
 
-                                // This holds the completed record, not an image. When it is null,
-                                // the drawable is cleared so no earlier sign icon stays on screen.
-                                val image = (task.value?.completed)
-                                if (image == null) {
+                                // This holds the completed record. When it is null, the drawable
+                                // is cleared so no earlier sign icon stays on screen.
+                                val completed = task.value?.completed
+                                if (completed == null) {
                                     binding!!.signedTaskImage.setImageDrawable(null)
                                 } else {
                                     // Without a status image URL, Glide receives a null model.
                                     // Since no fallback is set, it shows the error drawable.
-                                    val patientAvatar = image.status?.imageUrl?.let(Uri::parse)
+                                    val statusImageUri = completed.status?.imageUrl?.let(Uri::parse)
                                     Glide.with(requireContext())
-                                        .load(patientAvatar?.let { IconRepository.svgUri(it) })
+                                        .load(statusImageUri?.let { IconRepository.svgUri(it) })
                                         .placeholder(R.drawable.ic_placeholder)
                                         .error(R.drawable.ic_missing)
                                         .into(binding!!.signedTaskImage)
@@ -278,7 +278,7 @@ class TaskDetailFragment : DaggerFragment(), PatientProfileNavigationTarget {
                                     task.value?.sequenceIsActive == true
                                 // True only when the permission list contains "complete". This
                                 // gates the bottom menu, signing and recount.
-                                val taskIsCompleted = task.value?.permissions?.contains("complete") == true
+                                val hasCompletePermission = task.value?.permissions?.contains("complete") == true
                                 val isCalendarTask = viewModel.taskRef.value is TaskRef.Calendar
                                 // Only an empty list counts here; null permissions give false.
                                 val isPlannedTask = task.value?.permissions?.isEmpty() == true
@@ -287,20 +287,20 @@ class TaskDetailFragment : DaggerFragment(), PatientProfileNavigationTarget {
                                 // "complete" gives false || !(true && true) = false, so the task
                                 // is hidden and the footer shown. Any non-calendar task is always
                                 // visible.
-                                val taskIsVisibleInUi = taskIsCompleted || !(isCalendarTask && isPlannedTask)
+                                val taskIsVisibleInUi = hasCompletePermission || !(isCalendarTask && isPlannedTask)
 
                                 consumptionJournalButtonContainer.isVisible = hasInventory
                                 controlCountButton.isVisible =
                                     hasInventory &&
                                     PermissionType.RECOUNT_INVENTORY in perms &&
-                                    taskIsCompleted
+                                    hasCompletePermission
 
                                 orderListButton.isVisible =
                                     task.value?.let { viewModel.hasArticle(it) } == true &&
                                     task.value?.sequenceIsActive == true
 
-                                bottomMenu.isVisible = taskIsCompleted
-                                signButton.isVisible = taskIsCompleted && !taskSigned &&
+                                bottomMenu.isVisible = hasCompletePermission
+                                signButton.isVisible = hasCompletePermission && !taskSigned &&
                                     task.value?.sequenceIsActive == true
 
                                 // Section visibility
@@ -312,7 +312,7 @@ class TaskDetailFragment : DaggerFragment(), PatientProfileNavigationTarget {
                                 val (infoBannerText, infoBannerResIcon) = when {
                                     task.value?.sequenceIsActive == false -> Pair(getString(R.string.task_history_notice_taskHasBeenRemoved), R.drawable.ic_outline_info_24)
                                     !taskIsVisibleInUi -> Pair("", null)
-                                    !taskIsCompleted -> Pair(getString(R.string.task_history_notice_notAuthorizedToSign), R.drawable.ic_outline_lock_24)
+                                    !hasCompletePermission -> Pair(getString(R.string.task_history_notice_notAuthorizedToSign), R.drawable.ic_outline_lock_24)
                                     // Example: an unsigned, scheduled task starting two hours from
                                     // now shows the future notice with the duration between now
                                     // and its first start time.
@@ -340,7 +340,7 @@ class TaskDetailFragment : DaggerFragment(), PatientProfileNavigationTarget {
                                 // The inventory reference is set only when inventory is shown and
                                 // signable. The !! on inventory relies on hasInventory having
                                 // confirmed it.
-                                if (hasInventory && taskIsCompleted && task.value != null) {
+                                if (hasInventory && hasCompletePermission && task.value != null) {
                                     viewModel.inventoryRef.value = InventoryRef.TaskInventory(
                                         task.value!!.sequence_id,
                                         task.value!!.inventory!!.id
@@ -380,8 +380,7 @@ class TaskDetailFragment : DaggerFragment(), PatientProfileNavigationTarget {
                 launch {
                     // Each result is either a failure, which is presented as an exception, or a
                     // link whose action decides what happens.
-                    val flow = viewModel.openExternalLink.state
-                    flow.collect { result ->
+                    viewModel.openExternalLink.state.collect { result ->
                         result.fold(
                             { failure ->
                                 this@TaskDetailFragment.presentException(failure)

@@ -58,7 +58,7 @@ class AddReasonDialog(val viewModel: AddReasonViewModel) : BaseDaggerDialogFragm
           } else {
             R.string.task_addReason_charactersLeft
           },
-          (reason as? ReasonValue.Text)?.remainingCharsAbs ?: 128
+          (reason as? ReasonValue.Text)?.remainingCharsAbs ?: ReasonValue.MAX_REASON_LENGTH
         )
         binding!!.toolbar.menu.let { menu ->
           menu.setGroupEnabled(

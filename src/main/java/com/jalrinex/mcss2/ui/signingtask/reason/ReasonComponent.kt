@@ -29,7 +29,7 @@ class ReasonComponent @JvmOverloads constructor(
     inputLayout.editText?.setText((reason as? ReasonValue.Text)?.text)
     charactersLeftFooter.text =
         context?.getString(R.string.task_addReason_charactersLeft,
-            (reason as? ReasonValue.Text)?.remainingCharsAbs ?: 128)
+            (reason as? ReasonValue.Text)?.remainingCharsAbs ?: ReasonValue.MAX_REASON_LENGTH)
     // Skip is offered only while no reason exists. Skipped or Text hides it.
     skipReasonButton.visibility = if (reason == null) VISIBLE else GONE
     // Passes the reason captured in this call. Call again after a change so clicks report the new

@@ -3,7 +3,6 @@ package com.jalrinex.mcss2.ui.signingtask.signsteps
 import androidx.fragment.app.FragmentManager
 import com.jalrinex.mcss2.R
 import com.jalrinex.mcss2.model.Task
-import com.jalrinex.mcss2.model.signtask.DeviationContactRequest
 import com.jalrinex.mcss2.ui.signingtask.SignWizardAdapter
 import com.jalrinex.mcss2.ui.signingtask.contact.ContactComponent
 import com.jalrinex.mcss2.ui.signingtask.contact.ContactComponentViewModel
@@ -34,9 +33,9 @@ data class Contact(
         val component = holder.itemView as ContactComponent
 
         // Throws if no status item has a contactRef. The next line throws if that ref is missing
-        // from contacts or is not a DeviationContactRequest.
+        // from contacts.
         val contactRequestId = task.statusItems.first { it.contactRef != null }.contactRef
-        val contactRequest = task.contacts[contactRequestId]!! as DeviationContactRequest
+        val contactRequest = task.contacts[contactRequestId]!!
 
         // Yes stores a fixed id, so done turns true without picking from the list. No sets null
         // and clears done.

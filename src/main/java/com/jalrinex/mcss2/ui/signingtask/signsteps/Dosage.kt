@@ -29,7 +29,7 @@ data class Dosage(
             PickerViewModel(
                 sectionTitle = R.string.task_signature_sections_indexedGivenAmount,
                 sectionNumber = index + 1,
-                list = task.dosage!!.value.map { it.toDouble().toString() },
+                list = task.dosage!!.value.map { it.toString() },
                 selectedValue = amount,
                 unit = task.dosage.dosageUnit,
                 pickerValueChanged = { amount -> onChange(copy(amount = amount)) }

@@ -22,7 +22,7 @@ data class TaskStatus(
     override fun nextSteps(signContext: SignContext): List<SignStep> {
         // Withdrawals and Dosage only follow a chosen option that is not NON_ACTION. Each also
         // needs the task to carry inventory or dosage respectively.
-        val taskHasWithdrawal = listOfNotNull(
+        val withdrawalAndDosageSteps = listOfNotNull(
                 Withdrawals().takeIf { signContext.task.inventory != null },
                 Dosage().takeIf { signContext.task.dosage != null }
         ).takeIf {
@@ -39,7 +39,7 @@ data class TaskStatus(
         )
         // Resulting order is Withdrawals, Dosage, Reason, Contact. An empty list means no
         // follow-up steps.
-        return taskHasWithdrawal + stepsBasedOnActionType
+        return withdrawalAndDosageSteps + stepsBasedOnActionType
     }
 
     override fun bind(holder: SignWizardAdapter.ViewHolder, task: Task, index: Int, childFragmentManager: FragmentManager, onChange: (SignStep) -> Unit) {

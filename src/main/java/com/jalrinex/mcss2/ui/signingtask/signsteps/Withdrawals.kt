@@ -53,8 +53,8 @@ data class Withdrawals(
             // This index is the tapped row and shadows the step index. An index outside the list
             // leaves it unchanged.
             removeWithdrawal = { index ->
-                onChange(this@Withdrawals.copy(withdrawals = this@Withdrawals.withdrawals.filterIndexed { iq, _ ->
-                    iq != index.toInt()
+                onChange(this@Withdrawals.copy(withdrawals = this@Withdrawals.withdrawals.filterIndexed { position, _ ->
+                    position != index
                 }))
             }
         }

@@ -17,17 +17,17 @@ class NewWithdrawalViewModel(inventory: Inventory) {
      * Starts null, so the withdrawal is invalid until an amount is picked.
      */
     private val _selectedAmount = MutableStateFlow<String?>(null)
-    var selectedAmount = _selectedAmount as StateFlow<String?>
+    var selectedAmount: StateFlow<String?> = _selectedAmount
 
     /**
      * Starts on the first reason, or null when there are none, matching the component's first-item
      * highlight.
      */
     private val _selectedReason = MutableStateFlow<String?>(reasons.firstOrNull())
-    var selectedReason = _selectedReason as StateFlow<String?>
+    var selectedReason: StateFlow<String?> = _selectedReason
 
     private val _isScrollingActive = MutableStateFlow(false)
-    private var isScrollingActive = _isScrollingActive as StateFlow<Boolean>
+    private var isScrollingActive: StateFlow<Boolean> = _isScrollingActive
 
     // Valid only when both the reason and the amount are known options and the picker isn't scrolling.
     val isValidWithdrawal: Flow<Boolean> = isScrollingActive.flatMapLatest { isScrolling ->
