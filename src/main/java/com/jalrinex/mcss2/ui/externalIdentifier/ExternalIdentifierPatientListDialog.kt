@@ -106,8 +106,7 @@ class ExternalIdentifierPatientListDialog : BaseDaggerDialogFragment() {
             StickyHeaderItemDecoration(R.layout.fragment_patientlist_section)
         )
 
-        val searchEditText = binding.textSearch
-        searchEditText.removePlate()
+        binding.textSearch.removePlate()
 
         viewLifecycleOwner.lifecycleScope.launch {
             // The fragment's own lifecycle is used here. The collectors run while it is STARTED,

@@ -97,13 +97,13 @@ class PatientFinderDialog : BaseDaggerDialogFragment() {
 
                             is ExternalIdentifierStatusResponse.PatientFound -> {
                                 // The found patient is already the current target: only settings navigation proceeds
-                                val currentTarget = viewModel.finderRef?.currentTargetPatientId == response.patient.id
-                                val shouldNavigate = viewModel.directionData?.patientNavigation != PatientNavigation.SETTINGS
+                                val isCurrentTarget = viewModel.finderRef?.currentTargetPatientId == response.patient.id
+                                val isNotSettingsNavigation = viewModel.directionData?.patientNavigation != PatientNavigation.SETTINGS
                                 // Dismisses without navigating only when the found patient is
                                 // already the current target and the navigation is not SETTINGS. A
-                                // null finderRef makes currentTarget false (assuming a non-null
+                                // null finderRef makes isCurrentTarget false (assuming a non-null
                                 // patient id), so the patient is navigated to.
-                                if (currentTarget && shouldNavigate) {
+                                if (isCurrentTarget && isNotSettingsNavigation) {
                                     dismiss()
                                 } else {
                                     if (viewModel.finderRef?.useConfirmDialog == true) {

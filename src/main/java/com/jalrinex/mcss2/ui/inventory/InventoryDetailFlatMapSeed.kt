@@ -7,9 +7,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Awaiting rethrows a failure of seedDef, so the placeholder fails with it.
  */
 internal suspend fun <T> inventoryDetailFlatMapSeed(
-    it: Deferred<T>,
+    seedDef: Deferred<T>,
 ): Boolean {
-    it.await()
+    seedDef.await()
     // Never resumes on its own; it ends only by cancellation.
     return suspendCancellableCoroutine { }
 }

@@ -7,7 +7,7 @@ import com.jalrinex.mcss2.model.inventory.InventoryTransaction
  * map(TransactionItemMapper).
  */
 internal object TransactionItemMapper : Function1<InventoryTransaction, InventoryTransactionItem> {
-    override fun invoke(p0: InventoryTransaction): InventoryTransactionItem {
-        return InventoryTransactionItem(p0)
+    override fun invoke(transaction: InventoryTransaction): InventoryTransactionItem {
+        return InventoryTransactionItem(transaction)
     }
 }

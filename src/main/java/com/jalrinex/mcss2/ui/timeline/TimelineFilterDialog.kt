@@ -16,6 +16,7 @@ import com.jalrinex.mcss2.R
 import com.jalrinex.mcss2.defaultAppBarConfig
 import com.jalrinex.mcss2.databinding.FragmentDialogFilterBinding
 import com.jalrinex.mcss2.di.ViewModelFactory
+import com.jalrinex.mcss2.model.timelinetask.TimelineFilterModel
 import com.jalrinex.mcss2.ui.common.BaseDaggerDialogFragment
 import com.jalrinex.mcss2.ui.common.FilteredDividerItemDecoration
 import com.jalrinex.mcss2.ui.common.RoundedItemDecoration
@@ -142,13 +143,13 @@ class TimelineFilterDialog : BaseDaggerDialogFragment() {
             filterRecycler.addItemDecoration(divider)
             selectFilterButton.setOnClickListener {
                 // The chosen filter goes back through the previous entry's savedStateHandle under
-                // "filtermodel", so that screen must read the same key. It is set before
-                // popBackStack so the value is there when that entry resumes. With no previous
-                // entry, nothing is sent, but the dialog still pops.
+                // TimelineFilterModel.SAVED_STATE_KEY, so that screen must read the same key. It is
+                // set before popBackStack so the value is there when that entry resumes. With no
+                // previous entry, nothing is sent, but the dialog still pops.
                 findNavController()
                     .previousBackStackEntry
                     ?.savedStateHandle
-                    ?.set("filtermodel", viewModel.filterModel.value)
+                    ?.set(TimelineFilterModel.SAVED_STATE_KEY, viewModel.filterModel.value)
                 findNavController().popBackStack()
             }
             // Retry reloads both the filter items and the count through the ViewModel.

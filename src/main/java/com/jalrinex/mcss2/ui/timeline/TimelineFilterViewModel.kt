@@ -303,16 +303,16 @@ class TimelineFilterViewModel @Inject constructor(
     /**
      * Sets the filter values from the given filter model; does nothing when it is null.
      *
-     * @param filterSettings filter to use
+     * @param filter filter to use
      */
-    fun setFilter(filterSettings: TimelineFilterModel?) {
+    fun setFilter(filter: TimelineFilterModel?) {
         // A null model leaves all three selections unchanged.
-        if (filterSettings == null) return
-        selectedStatusFilter.value = filterSettings.statusFilter
+        if (filter == null) return
+        selectedStatusFilter.value = filter.statusFilter
         _selectedCategoryFilter.clear()
         // The category list is taken as given; an empty list is not replaced with "ALL" here.
-        _selectedCategoryFilter.addAll(filterSettings.categoryFilter)
+        _selectedCategoryFilter.addAll(filter.categoryFilter)
         selectedCategoryFilter.value = _selectedCategoryFilter.toList()
-        selectedRoleFilter.value = filterSettings.roleCategoryFilter
+        selectedRoleFilter.value = filter.roleCategoryFilter
     }
 }

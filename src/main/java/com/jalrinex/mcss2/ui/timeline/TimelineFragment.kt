@@ -176,7 +176,7 @@ class TimelineFragment : DaggerFragment() {
     }
 
     // Apply the filter model stored in this back stack entry's saved state
-    findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<TimelineFilterModel>("filtermodel")?.observe(viewLifecycleOwner) {
+    findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<TimelineFilterModel>(TimelineFilterModel.SAVED_STATE_KEY)?.observe(viewLifecycleOwner) {
       timelineViewModel.filterModel.value = it
       binding?.timelineComponent!!.updateFilterCount(it.getSelectedFilterCount())
     }

@@ -19,7 +19,7 @@ import java.util.UUID
 
 class TimelineTaskCellData(
     val timelineTask: TimelineTask,
-    private val timelineTaskRef: TimelineViewModelRef
+    private val timelineRef: TimelineViewModelRef
 ) : TimelineTaskItem(), DividerItem {
 
     override val layoutId = R.layout.layout_image_title_subtitle_detail_item
@@ -38,7 +38,7 @@ class TimelineTaskCellData(
     override fun bind(holder: SimpleListViewHolder) {
         with(LayoutImageTitleSubtitleDetailItemBinding.bind(holder.itemView)) {
             // Scheduled timelines show no title.
-            title.text = when (timelineTaskRef) {
+            title.text = when (timelineRef) {
                 is TimelineViewModelRef.CalendarTimeline ->
                     timelineTask.categories.distinct().joinToString(", ")
                 is TimelineViewModelRef.TaxonTimeline ->
@@ -49,7 +49,7 @@ class TimelineTaskCellData(
             // Branch order matters: taxon timelines always show categories, even for completed
             // tasks, and completion info takes precedence over the calendar time range.
             subtitle.text = when {
-                timelineTaskRef is TimelineViewModelRef.TaxonTimeline ->
+                timelineRef is TimelineViewModelRef.TaxonTimeline ->
                     timelineTask.categories.distinct().joinToString(", ")
                 timelineTask.completed != null -> {
                     val date = DateHelper.formatRelativeDateTime(
@@ -64,7 +64,7 @@ class TimelineTaskCellData(
                         timelineTask.completed!!.accounts.first()
                     )
                 }
-                timelineTaskRef is TimelineViewModelRef.CalendarTimeline ->
+                timelineRef is TimelineViewModelRef.CalendarTimeline ->
                     DateHelper.formatRelativeDateTimeRange(
                         timelineTask.dateTimeStart,
                         timelineTask.dateTimeEnd,

@@ -162,7 +162,7 @@ class TimelineViewModel @Inject constructor(
                 potentialFilterModel
             )
 
-        val transform = taxonTimeline.mapPot { (patTimlinItems, filter) ->
+        return taxonTimeline.mapPot { (patTimlinItems, filter) ->
             val filteredTimelineItems = filter?.filter(patTimlinItems)
             val items = makeDataFromTimelineTasks(
                 filteredTimelineItems ?: patTimlinItems,
@@ -176,7 +176,6 @@ class TimelineViewModel @Inject constructor(
                 false -> items
             }
         }
-        return transform
     }
 
     internal fun getItems(
@@ -198,9 +197,9 @@ class TimelineViewModel @Inject constructor(
     internal fun getItems(
         timelineViewModelRef: CalendarTimeline
     ): Flow<Potential<List<SimpleListBaseItem>, Exception>> =
-        calendarTimelineTasks.mapPot { scheduledPatientTasks ->
+        calendarTimelineTasks.mapPot { calendarTasks ->
             val items = makeDataFromTimelineTasks(
-                calendarTimelineItems = scheduledPatientTasks,
+                timelineTasks = calendarTasks,
                 OffsetDateTime.now(),
                 timelineViewModelRef
             )
@@ -243,10 +242,10 @@ class TimelineViewModel @Inject constructor(
      * producing cell data instead of list items.
      */
     private fun makeDataFromTimelineTasks(
-        calendarTimelineItems: List<TimelineTask>,
+        timelineTasks: List<TimelineTask>,
         now: OffsetDateTime,
         timelineViewModelRef: TimelineViewModelRef
-    ): List<TimelineTaskItem> = calendarTimelineItems.groupBy { it.dateTimeScheduled }.toList()
+    ): List<TimelineTaskItem> = timelineTasks.groupBy { it.dateTimeScheduled }.toList()
         .sortedBy { it.first }
         .flatMap { (date, timelineTaskList) ->
             val sectionEndDate = floorNextHour(date)

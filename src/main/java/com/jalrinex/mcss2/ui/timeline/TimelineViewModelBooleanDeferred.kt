@@ -6,7 +6,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<Deferred<Boolean>>.collectBooleanDeferred(
+private suspend fun FlowCollector<Deferred<Boolean>>.emitDateSliderCollapsed(
     deferred: Deferred<DeviceSetting>
 ) = supervisorScope {
     // Emitted possibly unfinished; a failed load reaches only whoever awaits this Deferred.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun FlowCollector<Deferred<FilterSettings>>.collectFilterDeferred(
+private suspend fun FlowCollector<Deferred<FilterSettings>>.emitFilterSettings(
     deferred: Deferred<DeviceSetting>
 ) = supervisorScope {
     // A failure stays in the emitted Deferred, not this scope, which still waits for it before

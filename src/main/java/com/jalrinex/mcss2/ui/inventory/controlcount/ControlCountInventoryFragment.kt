@@ -151,8 +151,7 @@ class ControlCountInventoryFragment : BaseDaggerDialogFragment() {
                                 )
                             )
                             binding!!.buttons.onSelectedItem = { buttonValue ->
-                                val chosenValue = buttonValue as? ButtonValue.ControlCount
-                                chosenValue?.let { viewModel.selectedCountConfirmation.value = it.value }
+                                (buttonValue as? ButtonValue.ControlCount)?.let { viewModel.selectedCountConfirmation.value = it.value }
                             }
 
                             // New balance
@@ -169,8 +168,7 @@ class ControlCountInventoryFragment : BaseDaggerDialogFragment() {
                             )
                             binding!!.inputDecimalNumberComponent.setValueCallback = { newValue ->
                                 // Convert via the string form of the double to avoid binary floating point artifacts.
-                                val bd = newValue?.let { BigDecimal(it.toDouble().toString()) }
-                                viewModel.enteredInputValue.value = bd
+                                viewModel.enteredInputValue.value = newValue?.let { BigDecimal(it.toDouble().toString()) }
                             }
                             binding!!.inputDecimalNumberComponent.onInputEnterAction = {
                                 binding!!.inputDecimalNumberComponent.clearFocus()

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.transformLatest
 class WithdrawInventoryViewModel @Inject constructor(
   private val inventoryRepository: InventoryRepository,
   private val patientRepository: PatientRepository,
-  taxonRepository: WithdrawalOptionsRepository,
+  withdrawalOptionsRepository: WithdrawalOptionsRepository,
   authRepository: AuthRepository,
   accountRepository: AccountRepository,
 ) : ViewModel() {
@@ -71,7 +71,7 @@ class WithdrawInventoryViewModel @Inject constructor(
 
   @OptIn(ExperimentalCoroutinesApi::class)
   val withdrawalOptions = annotateAsyncFlow(reloadTrigger.asFlow.transformLatest {
-    emitAll(taxonRepository.getWithdrawalOptions())
+    emitAll(withdrawalOptionsRepository.getWithdrawalOptions())
   })
     .defaultStateIn(viewModelScope)
 

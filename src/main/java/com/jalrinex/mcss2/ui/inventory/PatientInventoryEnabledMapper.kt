@@ -6,7 +6,7 @@ import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("FunctionName", "RedundantSuspendModifier", "KotlinRedundantDiagnosticSuppress")
-internal class InventoryDetailViewModelSpecialMapDeferredLatest {
+internal class PatientInventoryEnabledMapper {
     /**
      * supervisorScope waits for the async child, and that child's failure stays inside its
      * Deferred instead of cancelling the caller.
@@ -15,7 +15,7 @@ internal class InventoryDetailViewModelSpecialMapDeferredLatest {
         collector: FlowCollector<Deferred<Boolean>>,
         deferred: Deferred<DeviceSetting>,
     ) = supervisorScope {
-        com.jalrinex.mcss2.ui.inventory.InventoryDetailViewModelSpecialMapDeferredLatestScope(
+        com.jalrinex.mcss2.ui.inventory.PatientInventoryEnabledMapperScope(
             deferred,
             collector
         )(this)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("RedundantSuspendModifier", "KotlinRedundantDiagnosticSuppress")
-internal class InventoryDetailViewModelSpecialMapDeferredLatestScope(
+internal class PatientInventoryEnabledMapperScope(
     private val deferred: Deferred<DeviceSetting>,
     private val collector: FlowCollector<Deferred<Boolean>>,
 ) {
@@ -15,7 +15,7 @@ internal class InventoryDetailViewModelSpecialMapDeferredLatestScope(
         // The Deferred is emitted at once, before the setting is read, so any failure surfaces
         // only where the receiver awaits it.
         val result = scope.async {
-            InventoryDetailViewModelSpecialMapDeferredLatestAsync(deferred)()
+            PatientInventoryEnabledReader(deferred)()
         }
         collector.emit(result)
     }
