@@ -39,7 +39,7 @@ private fun tokenResponse(token: String, ttl: Long, scope: String?) =
     jo("access_token" to token, "token_type" to "Bearer", "expires_in" to ttl, "scope" to scope).compact()
 
 fun Routes.authRoutes() {
-    // #24 OAuth token endpoint: Basic clientId:clientSecret, form grant_type password | client_credentials.
+    // OAuth token endpoint: Basic clientId:clientSecret, form grant_type password | client_credentials.
     post("/v1/token", Auth.NONE) { r ->
         val st = r.state
         val f = r.form()
@@ -62,7 +62,7 @@ fun Routes.authRoutes() {
         }
     }
 
-    // #25 enrol a device with the provisioning token.
+    // Enrol a device with the provisioning token.
     post("/v3/device/enroll", Auth.PROVISIONING) { r ->
         val st = r.state
         val b = r.obj()
@@ -76,7 +76,7 @@ fun Routes.authRoutes() {
         jo("id" to d.id(), "name" to name, "client_identifier" to d.s("client_identifier"), "client_secret" to d.s("client_secret"))
     }
 
-    // #26 device information update (messaging id, versions).
+    // Device information update (messaging id, versions).
     post("/v3/device/{}/update", Auth.DEVICE) { r ->
         if (r.p(0) != r.device!!.id()) fail(403, "not this device")
         val info = JsonObject((r.device!!.o("info") ?: JsonObject(emptyMap())) + r.obj())
@@ -84,7 +84,7 @@ fun Routes.authRoutes() {
         jo()
     }
 
-    // #27 device settings. A valid device token for a device no longer known answers {"status":"notfound"}.
+    // Device settings. A valid device token for a device no longer known answers {"status":"notfound"}.
     get("/v3/device/{}/settings", Auth.NONE) { r ->
         val st = r.state
         val c = r.header("authorization")?.trim()?.substringAfter(' ', "")?.let { st.jwt.verify(it, st.epoch()) }
@@ -93,13 +93,13 @@ fun Routes.authRoutes() {
         st.devices[r.p(0)]?.let { st.settingsJson(it, r.base) } ?: jo("status" to "notfound")
     }
 
-    // #18 person number lookup: exact match → Account, none → 204 (the app reads no JSON as "not found").
+    // Person number lookup: exact match → Account, none → 204 (the app reads no JSON as "not found").
     post("/v3/account/check_uid", Auth.DEVICE) { r ->
         val a = r.state.accountByPin(r.obj().s("query"))?.takeIf { it.b("active", true) }
         if (a == null) Resp(204) else r.state.accountJson(a)
     }
 
-    // #22 passcode login → {account, access_token (JWT)}.
+    // Passcode login → {account, access_token (JWT)}.
     post("/v3/account/verify_credentials", Auth.DEVICE) { r ->
         val st = r.state
         val b = r.obj()
@@ -112,7 +112,7 @@ fun Routes.authRoutes() {
         jo("account" to st.accountJson(a), "access_token" to token, "accessToken" to token, "token_type" to "Bearer", "expires_in" to LOGIN_TTL)
     }
 
-    // #23 temporary passcode (mailed, or an account marked must_change_passcode) → reset token.
+    // Temporary passcode (mailed, or an account marked must_change_passcode) → reset token.
     post("/v3/token/reset-device-password-token", Auth.DEVICE) { r ->
         val st = r.state
         val b = r.obj()
@@ -124,7 +124,7 @@ fun Routes.authRoutes() {
         st.resetToken(a.id())
     }
 
-    // #19 mail a temporary passcode; more than 3 requests → 401 (too many attempts).
+    // Mail a temporary passcode; more than 3 requests → 401 (too many attempts).
     post("/v3/account/reset-device-password-mail", Auth.DEVICE) { r ->
         val st = r.state
         val a = st.accounts[r.obj().s("account_id")] ?: fail(404, "unknown account")
@@ -137,13 +137,13 @@ fun Routes.authRoutes() {
         jo("email" to (a.s("email") ?: "no-email@example.invalid"))
     }
 
-    // #21 logged in: check the current passcode → reset token.
+    // Logged in: check the current passcode → reset token.
     post("/v3/account/reset-device-password-token", Auth.LOGIN) { r ->
         if (r.obj().s("password") != r.me.s("passcode")) fail(401, "wrong passcode")
         r.state.resetToken(r.me.id())
     }
 
-    // #20 set a new passcode with a reset token.
+    // Set a new passcode with a reset token.
     post("/v3/account/{}/reset-device-password", Auth.DEVICE) { r ->
         val st = r.state
         val b = r.obj()
@@ -157,10 +157,10 @@ fun Routes.authRoutes() {
         jo("account_id" to owner)
     }
 
-    // #17 own permissions (PermissionType constant names).
+    // Own permissions (PermissionType constant names).
     get("/v3/account/permissions", Auth.LOGIN) { r -> j(r.state.permissions(r.me)) }
 
-    // #16 an account.
+    // An account.
     get("/v3/account/{}", Auth.LOGIN) { r ->
         r.state.accountJson(r.state.accounts[r.p(0)] ?: fail(404, "no account ${r.p(0)}"))
     }

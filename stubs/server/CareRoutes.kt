@@ -155,7 +155,7 @@ private fun identifierPermission(type: String?, action: String) = when (type?.lo
 }
 
 fun Routes.careRoutes() {
-    // #28-#31 locations (during enrolment with the provisioning token, afterwards with device/login).
+    // Locations (during enrolment with the provisioning token, afterwards with device/login).
     get("/v3/taxon/search", Auth.STRONGEST) { r ->
         val types = r.q("type_ids")?.split(',')
         j(r.state.locations.values.filter { (r.q("is_root") != "true" || it.s("parent_id") == null) && (types == null || it.s("type") in types) }
@@ -168,7 +168,7 @@ fun Routes.careRoutes() {
     get("/v3/taxon/{}/parents", Auth.STRONGEST) { r -> r.state.location(r.p(0), true) }
     get("/v3/taxons/{}", Auth.LOGIN) { r -> r.state.location(r.p(0), true) }
 
-    // #32-#34 patients.
+    // Patients.
     get("/v3/patients", Auth.LOGIN) { r ->
         val st = r.state
         val within = r.q("taxon_id")?.let { st.location(it, false); st.subtree(it) }
@@ -185,7 +185,7 @@ fun Routes.careRoutes() {
     }
     get("/v3/patient/{}", Auth.LOGIN) { r -> r.state.patientJson(r.state.patient(r.p(0))) }
 
-    // #35 link an NFC tag to a patient (a tag belongs to one patient).
+    // Link an NFC tag to a patient (a tag belongs to one patient).
     put("/v3/patient/{}/tag/{}", Auth.LOGIN) { r ->
         val st = r.state
         st.requirePermission(r.me, "NFC")
@@ -197,7 +197,7 @@ fun Routes.careRoutes() {
         Resp(204)
     }
 
-    // #36-#39 external identifiers.
+    // External identifiers.
     get("/v3/external-identifier-providers", Auth.LOGIN) { r ->
         page(r.state.providers.values.toList(), r.pageNo(), r.pageSize(100))
     }

@@ -74,7 +74,7 @@ private fun checkValue(type: String, b: JsonObject): String {
 }
 
 fun Routes.recordRoutes() {
-    // #1, #2 observations of a patient (TENA apart).
+    // Observations of a patient (TENA apart).
     get("/v3/patient/{}/observations", Auth.LOGIN) { r ->
         val st = r.state
         st.requirePermission(r.me, "READ_OBSERVATION")
@@ -89,7 +89,7 @@ fun Routes.recordRoutes() {
         page(st.observations.values.filter { it.s("patient_id") == r.p(0) && it.s("value_type") == TENA }.map { st.observationJson(it, true) },
             r.pageNo(), r.pageSize(100))
     }
-    // #3 items, newest first for order_by=-coalesce_performed_at_created_at.
+    // Items, newest first for order_by=-coalesce_performed_at_created_at.
     get("/v3/patients/{}/observations/{}/observation-items", Auth.LOGIN) { r ->
         val st = r.state
         val ob = st.observation(r.p(0), r.p(1))
@@ -101,7 +101,7 @@ fun Routes.recordRoutes() {
         val ob = r.state.observation(r.p(0), r.p(1))
         r.state.itemJson(r.state.items[ob.id()].orEmpty().find { it.id() == r.p(2) } ?: fail(404, "no item ${r.p(2)}"), ob)
     }
-    // #5 daily sums (ml) for the day of `from` and the days before it.
+    // Daily sums (ml) for the day of `from` and the days before it.
     get("/v3/patient/{}/observations/{}/daily-summaries", Auth.LOGIN) { r ->
         val st = r.state
         val ob = st.observation(r.p(0), r.p(1))
@@ -113,7 +113,7 @@ fun Routes.recordRoutes() {
             jo("date" to d.atStartOfDay(), "value" to sum.toInt(), "unit" to if (ob.s("value_type") in SUMMED) "ml" else "UNKNOWN")
         }, 1, days.size)
     }
-    // #6 register a measurement.
+    // Register a measurement.
     post("/v3/patient/{}/observations/{}/measurements", Auth.LOGIN) { r ->
         val st = r.state
         val ob = st.observation(r.p(0), r.p(1))
@@ -131,7 +131,7 @@ fun Routes.recordRoutes() {
         st.items.getOrPut(ob.id()) { mutableListOf() }.add(item)
         st.itemJson(item, ob)
     }
-    // #7 register a TENA item.
+    // Register a TENA item.
     post("/v3/tena/{}/item", Auth.LOGIN) { r ->
         val st = r.state
         val ob = st.observations[r.p(0)]?.takeIf { it.s("value_type") == TENA } ?: fail(404, "no TENA observation ${r.p(0)}")
@@ -143,7 +143,7 @@ fun Routes.recordRoutes() {
         st.items.getOrPut(ob.id()) { mutableListOf() }.add(item)
         st.itemJson(item, ob)
     }
-    // #8 mark an item incorrect.
+    // Mark an item incorrect.
     put("/v3/patient/{}/observations/{}/measurements/{}/cancel", Auth.LOGIN) { r ->
         val st = r.state
         val ob = st.observation(r.p(0), r.p(1))
@@ -174,7 +174,7 @@ private fun Routes.inventoryRoutes() {
         return v
     }
 
-    // #9-#11 inventories.
+    // Inventories.
     get("/v3/patients/{}/inventories", Auth.LOGIN) { r ->
         val st = r.state
         st.requirePermission(r.me, "READ_INVENTORY")
@@ -189,7 +189,7 @@ private fun Routes.inventoryRoutes() {
         val seq = r.state.sequences[r.p(0)] ?: fail(404, "no sequence ${r.p(0)}")
         invJson(r.state, r.state.inventories[seq.o("inventory")?.s("inventory_id")] ?: fail(404, "sequence has no inventory"))
     }
-    // #12, #13 transactions.
+    // Transactions.
     get("/v3/inventories/{}/transactions", Auth.LOGIN) { r ->
         val st = r.state
         st.requirePermission(r.me, "READ_INVENTORY_TRANSACTION")
@@ -210,7 +210,7 @@ private fun Routes.inventoryRoutes() {
         if (op == "withdrawal" && b.s("description").isNullOrBlank()) fail(400, "a withdrawal needs a description (reason)")
         st.addTransaction(inv, op, amount(b.s("value")), b.s("description"), r.me)
     }
-    // #14 withdrawals made while signing a task; POST /v3/inventory makes one.
+    // Withdrawals made while signing a task; POST /v3/inventory makes one.
     post("/v3/inventory", Auth.LOGIN) { r ->
         val st = r.state
         val b = r.obj()
@@ -236,7 +236,7 @@ private fun Routes.articleAndDelegationRoutes() {
     fun State.patientArticle(pid: String, id: String) =
         articles[id]?.takeIf { articleCategories[it.s("category_id")]?.s("patient_id") == pid } ?: fail(404, "no article $id for patient $pid")
 
-    // #40-#42 order list.
+    // Order list.
     get("/v3/patient/{}/article/categories", Auth.LOGIN) { r ->
         val st = r.state
         st.requirePermission(r.me, "READ_ARTICLE")
@@ -273,7 +273,7 @@ private fun Routes.articleAndDelegationRoutes() {
         })
     }
 
-    // #43 delegations of the logged-in account.
+    // Delegations of the logged-in account.
     fun State.signer(part: JsonObject?) = part?.let { jo("timestamp" to it.s("timestamp"), "signee" to identity(it.s("account_id")).let { i -> jo("id" to i.s("id"), "full_name" to i.s("full_name")) }) }
     fun State.delegationJson(d: JsonObject): JsonObject {
         val doc = d.o("document") ?: JsonObject(emptyMap())

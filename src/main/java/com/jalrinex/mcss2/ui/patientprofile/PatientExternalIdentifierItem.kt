@@ -17,7 +17,7 @@ class PatientExternalIdentifierItem(
   externalIdentifierId: String,
   private val titleRef: Int,
   private val providerName: String,
-  private val imageResource: String?,
+  private val iconUrl: String?,
   val actionUri: URI
 ) : SimpleListBaseItem() {
 
@@ -31,9 +31,9 @@ class PatientExternalIdentifierItem(
     // titleRef must be a string resource id. getString throws Resources.NotFoundException for an
     // unknown id.
     itemBinding.title.text = holder.context.getString(titleRef)
-    // With a null imageResource, Glide is never called, so the placeholder and error drawables
-    // apply only when a resource string is given.
-    imageResource?.run {
+    // With a null iconUrl, Glide is never called, so the placeholder and error drawables
+    // apply only when an icon URL is given.
+    iconUrl?.run {
       Glide.with(holder.context)
         .load(IconRepository.svgUri(Uri.parse(this)))
         .placeholder(R.drawable.ic_placeholder)

@@ -179,7 +179,7 @@ class PatientProfileFragment : DaggerFragment(), PatientProfileNavigationTarget 
                     viewModel.hasActiveExternalIdentifier,
                 ).collect { potential ->
                     binding!!.contentPotential.setState(potential) { (riskAssessments, userPermission, patientPot, inventoryEnabled, providers, hasActiveExternalIdentifier) ->
-                        val maxRiskAssessmentIcons = 5
+                        val maxRiskAssessmentIcons = RiskAssessmentIconListAdapter.MAX_ICONS
                         riskListAdapter.submitList(riskAssessments)
                         binding!!.riskIconsButton.isVisible = riskAssessments.isNotEmpty()
                         providerAdapter.submitList(providers)

@@ -125,13 +125,13 @@ class PatientProfileViewModel @Inject constructor(
               SimpleListHeaderItem(HeaderItem.Ref(R.string.common_otherServices))
             )
             // Every action becomes its own chip, sharing the provider's name and icon.
-            val chips = externalIdentifier.actions.map { ext ->
+            val chips = externalIdentifier.actions.map { action ->
               PatientExternalIdentifierItem(
                 provider.id,
-                ext.title,
+                action.title,
                 provider.displayName,
                 provider.iconUrl,
-                ext.uri
+                action.uri
               )
             }
             // Each identifier adds its own header, so one identifier with three actions gives four

@@ -108,7 +108,7 @@ class PatientTimeslotViewModel @Inject constructor(
                       externalIdentifierId = identifier.id,
                       titleRef = action.title,
                       providerName = provider.displayName,
-                      imageResource = provider.iconUrl,
+                      iconUrl = provider.iconUrl,
                       actionUri = action.uri,
                     )
                   } }

@@ -127,7 +127,7 @@ class TaskDetailViewModel @Inject constructor(
                     externalIdentifierId = externalIdentifier.id,
                     titleRef = action.title,
                     providerName = provider.displayName,
-                    imageResource = provider.iconUrl,
+                    iconUrl = provider.iconUrl,
                     actionUri = action.uri
                   )
                 } }

@@ -45,7 +45,7 @@ class ForgotCodeViewModel @Inject constructor(
       // Only the first lookup result is used; mapLatest cancels an unfinished await if a newer one
       // arrives.
       val response = accountRepository.getAccountByPersonNrPrefix(CheckUidRequest(enteredDigits.value))
-        .mapLatest { flow -> flow.await() }
+        .mapLatest { deferred -> deferred.await() }
         .first()
       // If no account matches the entered digits, the result is a failure and no reset token is
       // requested.

@@ -112,8 +112,8 @@ class LoginPersonNrFragment : DaggerFragment() {
         launch {
           // Help and info menu items respond only after a help URL has arrived. Each new URL
           // replaces the listener.
-          viewModel.helpUrl.collect { url ->
-            url.fold(
+          viewModel.helpUrl.collect { potential ->
+            potential.fold(
               { exception ->
                 this@LoginPersonNrFragment.presentException(exception)
               },

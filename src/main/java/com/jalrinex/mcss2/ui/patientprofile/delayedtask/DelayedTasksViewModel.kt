@@ -63,6 +63,6 @@ class DelayedTasksViewModel @Inject constructor(
           addAll(it.second.map { BaseTaskCellData(it.name, it.category, it.id) })
         }
       }
-      .ifEmpty { listOf(EmptyView(R.string.task_delayed_empty)) as List<SimpleListBaseItem> }
+      .ifEmpty { listOf(EmptyView(R.string.task_delayed_empty)) }
   }
 }

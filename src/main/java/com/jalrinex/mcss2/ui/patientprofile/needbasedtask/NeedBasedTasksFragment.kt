@@ -72,9 +72,9 @@ class NeedBasedTasksFragment : DaggerFragment(), PatientProfileNavigationTarget 
                 // collect in the same coroutine would never start.
                 launch {
                     viewModel.cellModels
-                        .collect { patients ->
+                        .collect { cells ->
                             binding!!.patientTaskList.setContent(
-                                content = patients,
+                                content = cells,
                                 emptyView = EmptyView(R.string.task_asNeededList_empty),
                                 onClickListener = ::showPatientDetail,
                                 onRetryListener = viewModel.reloadTrigger::reload,

@@ -78,8 +78,8 @@ class ScheduledTasksFragment : DaggerFragment(), PatientProfileNavigationTarget 
         binding!!.toolbar.setupWithNavController(navController, defaultAppBarConfig)
 
         with(binding!!.scheduledTimelineComponent) {
-            onDateChange = { variant ->
-                viewModel.date.value = variant
+            onDateChange = { date ->
+                viewModel.date.value = date
                 this@ScheduledTasksFragment.tracker?.let {
                     // The enum's event name is rewritten before every send as its lowercase name
                     // plus the day offset from today, e.g. two days ahead gives "date_scheduled_2"
@@ -88,7 +88,7 @@ class ScheduledTasksFragment : DaggerFragment(), PatientProfileNavigationTarget 
                         "${Event.DATE_SCHEDULED.name.lowercase()}_${
                             ChronoUnit.DAYS.between(
                                 LocalDate.now(),
-                                variant
+                                date
                             )
                         }"
                     it.event(Event.DATE_SCHEDULED)

@@ -95,7 +95,7 @@ class PatientProfileSettingsDialog: BaseDaggerDialogFragment(), PatientProfileNa
                     }
                 }
                 launch {
-                    viewModel.selectedActionAppUrl.collect {
+                    viewModel.selectedAction.collect {
                         when (it) {
                             is PatientSettingAction.RemoveConnection -> {
                                 // The dialog is wrapped and shown through childFragmentManager, so
@@ -138,7 +138,7 @@ class PatientProfileSettingsDialog: BaseDaggerDialogFragment(), PatientProfileNa
                         // Clearing the value after handling it means a restart of collection on
                         // the next STARTED does not pick up the same action and show the dialog or
                         // open the link again.
-                        viewModel._selectedActionAppUrl.value = null
+                        viewModel._selectedAction.value = null
                     }
                 }
                 launch {

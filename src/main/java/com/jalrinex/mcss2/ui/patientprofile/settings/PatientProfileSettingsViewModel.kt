@@ -45,8 +45,8 @@ class PatientProfileSettingsViewModel @Inject constructor(
   val reloadTrigger = ReloadTrigger()
   val patientRef = MutableStateFlow<PatientRef?>(null)
 
-  var _selectedActionAppUrl = MutableStateFlow<PatientSettingAction?>(null)
-  val selectedActionAppUrl: StateFlow<PatientSettingAction?> = _selectedActionAppUrl
+  var _selectedAction = MutableStateFlow<PatientSettingAction?>(null)
+  val selectedAction: StateFlow<PatientSettingAction?> = _selectedAction
 
   private val patient: StateFlow<Potential<Box<Patient?>, Exception>> = Potential.annotateAsyncFlow(
     reloadTrigger
@@ -102,7 +102,7 @@ class PatientProfileSettingsViewModel @Inject constructor(
               provider,
               hasRemovePermission,
             ) { action ->
-              _selectedActionAppUrl.value = action
+              _selectedAction.value = action
             },
             // Existing connections that the user is not allowed to remove
             if (!hasRemovePermission && identifiers.isNotEmpty()) {
