@@ -193,7 +193,6 @@ class PatientProfileFragment : DaggerFragment(), PatientProfileNavigationTarget 
                         ) else " "
                         binding!!.observationButton.isVisible = userPermission.contains(PermissionType.READ_OBSERVATION)
                         binding!!.orderlistButton.isVisible = userPermission.contains(PermissionType.READ_ARTICLE)
-                        binding!!.badgeCount.visibility = binding!!.badgeFrame.visibility
 
                         // The profile fields are only written once a patient is present. Until
                         // then they keep whatever they showed before.
