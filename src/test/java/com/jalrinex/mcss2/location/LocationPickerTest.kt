@@ -23,13 +23,13 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class LocationPickerTest {
     private val run = AppRun()
-    private val root = listOf("Solbacka kommun", "Hemtjänst Norr", "Solbacka vårdboende")
-    private val careHome = listOf("Solbacka kommun", "Solbacka vårdboende", "Avdelning 1")
+    private val root = listOf("Address", "Solbacka kommun", "Hemtjänst Norr", "Solbacka vårdboende")
+    private val careHome = listOf("Address", "Solbacka kommun", "Solbacka vårdboende", "Avdelning 1")
 
     @After
     fun stop() = run.stop()
 
-    /** Breadcrumbs (the parents down to the shown location), then its children. */
+    /** The root entry, breadcrumbs (the parents down to the shown location), then its children. */
     private fun pickerRows() = run.texts(run.top().requireView().findViewById<RecyclerView>(R.id.org_nodes_recycler))
 
     private fun restart() {
@@ -50,6 +50,9 @@ class LocationPickerTest {
         assertEquals(careHome, pickerRows())
         run.tapText("Solbacka kommun")
         assertEquals(root, pickerRows())
+        run.tapText("Address")
+        assertEquals("the root level lists the root locations", listOf("Solbacka kommun"), pickerRows())
+        run.tapText("Solbacka kommun")
         run.tapText("Solbacka vårdboende").tapText("Select")
 
         assertEquals(R.id.navigation_timeline, run.navController.currentDestination?.id)
@@ -78,7 +81,7 @@ class LocationPickerTest {
     @Test
     fun anotherNurseOnTheSameDeviceStartsAtTheLastLocationChosenOnIt() {
         run.loggedIn().start().tap(R.id.location_picker).tapText("Hemtjänst Norr")
-        assertEquals(listOf("Solbacka kommun", "Hemtjänst Norr"), pickerRows())
+        assertEquals(listOf("Address", "Solbacka kommun", "Hemtjänst Norr"), pickerRows())
         run.tapText("Select")
 
         val auth = (RuntimeEnvironment.getApplication() as McssApplication).authRepository

@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalrinex.mcss2.AppRun
 import com.jalrinex.mcss2.R
 import kotlinx.coroutines.flow.first
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,6 +45,19 @@ class RegistrationTest {
         assertEquals(device["id"].toString().trim('"'), stored.registrationId.toString())
         assertTrue(stored.description!!.startsWith("Ward 3 "))
         assertFalse(stored.registrationInProgress)
+    }
+
+    @Test
+    fun thePickersRootEntryLeadsToEveryRootLocation() {
+        val other = "11111111-0000-4000-8000-000000000009"
+        synchronized(run.server.state) {
+            run.server.state.locations[other] = JsonObject(mapOf("id" to JsonPrimitive(other), "name" to JsonPrimitive("Norrby kommun"),
+                "type" to JsonPrimitive("organization")))
+        }
+        run.start().tap(R.id.continue_button)
+        run.enter(R.id.username_input, "admin").enter(R.id.password_input, "admin-pass").tap(R.id.admin_button)
+        run.tap(R.id.location_btn).pickInDialog("Solbacka vårdboende", "Address", "Norrby kommun")
+        assertEquals("Norrby kommun", run.view<TextView>(R.id.location_btn).text.toString())
     }
 
     @Test

@@ -71,7 +71,9 @@ class BackStackLocationPickerViewModel @Inject constructor(
   val visibleLocations: Flow<Potential<List<FlattenedLocation>, Exception>> = Potential.annotateAsyncFlow(
     selectedLocation.flatMapDeferredLatest { location ->
       childLocations.mapDeferredLatest { children ->
-        buildBreadCrumbs(location).plus<FlattenedLocation>(children)
+        // Below the root level the root entry comes first, so the user can go back to every root.
+        listOfNotNull<FlattenedLocation>(location?.let { RootPickerLocation }) +
+          buildBreadCrumbs(location) + children
       }
     })
 

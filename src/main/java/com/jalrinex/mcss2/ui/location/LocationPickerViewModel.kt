@@ -85,7 +85,9 @@ class LocationPickerViewModel @Inject constructor(
                             return@supervisorScope
                         }
                         emitAll(childNodes.mapDeferredLatest { children ->
-                            buildBreadCrumbs(seed) +
+                            // Below the root level the root entry comes first.
+                            listOfNotNull<FlattenedLocation>(seed?.let { RootPickerLocation }) +
+                                buildBreadCrumbs(seed) +
                                 children
                         })
                     }
