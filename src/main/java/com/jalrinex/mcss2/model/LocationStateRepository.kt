@@ -63,10 +63,10 @@ class LocationStateRepository @Inject constructor(
      * Set the current user location locally and persist it.
      */
     suspend fun setLocation(location: Location) {
-        // The emit and reload happen before the login check below. If no user is logged in, the
-        // `!!` throws after both have already taken effect.
+        // The emit happens before the login check below. If no user is logged in, the `!!` throws
+        // after it has already taken effect. The reload waits for the stored choice, so it does
+        // not read the old record and save it back over the new one.
         locallySetLocation.emit(location)
-        refreshTrigger.reload()
         val login = authRepository.currentLogin.first()!!
         withContext(Dispatchers.IO) {
             db.userLocationDao().update(
@@ -77,6 +77,7 @@ class LocationStateRepository @Inject constructor(
                 ),
             )
         }
+        refreshTrigger.reload()
     }
 
     // ------------------------------------------------------------------- \\
