@@ -4,7 +4,10 @@ import com.jalrinex.mcss2.AppRun
 import com.jalrinex.mcss2.R
 import com.jalrinex.mcss2.model.JsonConfig
 import com.jalrinex.mcss2.model.signtask.SignableTask
+import com.jalrinex.mcss2.ui.signingtask.SignTaskDialog
+import com.jalrinex.mcss2.ui.signingtask.contact.ContactListDialog
 import com.jalrinex.mcss2.ui.signingtask.reason.AddReasonDialog
+import com.jalrinex.mcss2.ui.signingtask.withdrawal.addwithdrawal.NewWithdrawalDialog
 import com.jalrinex.mcss2.ui.signingtask.reason.AddReasonViewModel
 import com.jalrinex.mcss2.ui.signingtask.reason.ReasonValue
 import com.jalrinex.mcss2.nfc.alert
@@ -131,6 +134,24 @@ class SignTaskTest {
         run.tap("Leave")
         assertEquals(R.id.taskDetailFragment, run.destination)
         assertTrue(run.server.state.completions.values.none { it.toString().contains("44444444-0000-4000-8000-000000000005") })
+    }
+
+    @Test
+    fun turningThePhoneClosesAnOpenStepDialogAndKeepsTheSigningOpen() {
+        fun turn(dialog: Class<*>) {
+            assertTrue(dialog.isInstance(run.top()))
+            run.controller.recreate()
+            run.idle()
+            assertEquals(R.id.navigation_sign_task, run.destination)
+            assertTrue(run.top() is SignTaskDialog)
+        }
+        openSignDialog().tap("Not given, nurse contacted").tap(run.string(R.string.task_contact_selectContact))
+        turn(ContactListDialog::class.java)
+        run.tap("Given").tapId(R.id.add_withdrawal_layout)
+        turn(NewWithdrawalDialog::class.java)
+        AddReasonDialog(AddReasonViewModel(null)).show(run.top().childFragmentManager, "reason")
+        run.idle()
+        turn(AddReasonDialog::class.java)
     }
 
     @Test

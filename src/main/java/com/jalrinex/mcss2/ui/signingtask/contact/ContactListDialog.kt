@@ -22,15 +22,26 @@ import kotlinx.coroutines.launch
  * Dialog listing contacts with a search field. The id of the selected
  * contact's account is passed to [onSelectAction].
  */
-class ContactListDialog(
-  val viewModel: ContactListViewModel
-) : BaseDaggerDialogFragment() {
+class ContactListDialog() : BaseDaggerDialogFragment() {
+  lateinit var viewModel: ContactListViewModel
+
+  constructor(viewModel: ContactListViewModel) : this() {
+    this.viewModel = viewModel
+  }
+
   private var binding: FragmentContactlistDialogBinding? = null
 
   var onSelectAction: ((String) -> Unit)? = null
 
   override fun getTheme(): Int {
     return R.style.DialogTheme
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // The fragment manager restores the dialog without its view model and callback, so the
+    // restored copy closes.
+    if (!::viewModel.isInitialized) dismiss()
   }
 
   override fun onCreateView(

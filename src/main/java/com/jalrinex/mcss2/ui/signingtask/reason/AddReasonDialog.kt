@@ -15,12 +15,24 @@ import com.jalrinex.mcss2.ui.common.BaseDaggerDialogFragment
 import com.jalrinex.mcss2.utils.showSoftKeyboard
 import kotlinx.coroutines.launch
 
-class AddReasonDialog(val viewModel: AddReasonViewModel) : BaseDaggerDialogFragment() {
+class AddReasonDialog() : BaseDaggerDialogFragment() {
+  lateinit var viewModel: AddReasonViewModel
+
+  constructor(viewModel: AddReasonViewModel) : this() {
+    this.viewModel = viewModel
+  }
 
   private var binding: FragmentAddReasonDialogBinding? = null
   var onSave: (ReasonValue) -> Unit = { _ -> }
     
   override fun getTheme() = R.style.DialogTheme
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // The fragment manager restores the dialog without its view model and callback, so the
+    // restored copy closes.
+    if (!::viewModel.isInitialized) dismiss()
+  }
 
   override fun onCreateView(
     inflater: LayoutInflater,

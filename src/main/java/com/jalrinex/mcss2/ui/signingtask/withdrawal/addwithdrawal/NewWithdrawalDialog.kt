@@ -16,10 +16,14 @@ import kotlinx.coroutines.launch
 
 /**
  * The dialog receives its view model through the constructor, and the caller must set onSaveAction
- * before showing it.
+ * before showing it. A copy that the fragment manager restores has neither, and closes.
  */
-class NewWithdrawalDialog(val viewModel: NewWithdrawalViewModel) :
-    BaseDaggerDialogFragment() {
+class NewWithdrawalDialog() : BaseDaggerDialogFragment() {
+    lateinit var viewModel: NewWithdrawalViewModel
+
+    constructor(viewModel: NewWithdrawalViewModel) : this() {
+        this.viewModel = viewModel
+    }
 
     /**
      * This is non-null only between onCreateView and onDestroyView. Any binding!! outside that
@@ -27,6 +31,11 @@ class NewWithdrawalDialog(val viewModel: NewWithdrawalViewModel) :
      */
     private var binding: FragmentAddWithdrawalDialogBinding? = null
     var onSaveAction: ((amount: Double, reason: String) -> Unit)? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::viewModel.isInitialized) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
