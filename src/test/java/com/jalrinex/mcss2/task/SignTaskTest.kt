@@ -1,5 +1,6 @@
 package com.jalrinex.mcss2.task
 
+import android.provider.Settings
 import com.jalrinex.mcss2.AppRun
 import com.jalrinex.mcss2.R
 import com.jalrinex.mcss2.model.JsonConfig
@@ -33,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SignTaskTest {
@@ -76,6 +78,8 @@ class SignTaskTest {
 
     @Test
     fun performedAtCanBeSetNeitherInTheFutureNorOverAWeekBack() {
+        // A 24-hour clock, so that the hours set below don't depend on the picker's AM or PM at this time of day.
+        Settings.System.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.System.TIME_12_24, "24")
         openSignDialog().tap("Declined").tapId(R.id.task_performed_at_container)
         assertEquals(R.id.performedAtDialog, run.destination)
         run.tapId(R.id.select_date_button)
